@@ -1,0 +1,30 @@
+package app.activity;
+
+import android.util.Log;
+
+import app.strings.StringMixer;
+
+import com.calrenor.helper.AdConfigManager;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+final class ErrorReporter extends Lambda implements Function0 {
+   public static final ErrorReporter INSTANCE = new ErrorReporter();
+
+   ErrorReporter() {
+      super(0);
+   }
+
+   public final void reload() {
+      Log.e(StringMixer.mix("", ""), AdConfigManager.INSTANCE.getAdFrequency().toString());
+      StateManager.INSTANCE.loadConfigs();
+   }
+
+   @Override
+   public Object invoke() {
+      this.reload();
+      return Unit.INSTANCE;
+   }
+}

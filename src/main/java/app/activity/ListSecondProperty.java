@@ -1,0 +1,16 @@
+package app.activity;
+
+import app.strings.StringMixer;
+
+import kotlin.jvm.internal.PropertyReference0Impl;
+
+final class ListSecondProperty extends PropertyReference0Impl {
+   ListSecondProperty(Object receiver) {
+      super(receiver, StateManager.class, StringMixer.mix("", ""), StringMixer.mix("", ""), 0);
+   }
+
+   @Override
+   public Object get() {
+      return StateManager.getListSecond();
+   }
+}

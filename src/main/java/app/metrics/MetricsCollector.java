@@ -1,0 +1,91 @@
+package app.metrics;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+import o00.OooOo00_2;
+
+import o000oooo.o0000O00_2;
+
+import o00O00OO.OooOo_2;
+import o00O00OO.Oooo000_2;
+
+/**
+ * Creates metric reporters and runs cache work either on the given looper's thread or inline.
+ */
+public final class MetricsCollector implements ReporterFactoryApi, BlockDispatcher {
+    private final MetricsCache cache;
+    private final Handler handler;
+    private final List<EventReporter> pendingMetrics;
+
+    public MetricsCollector(MetricsCache cache, Looper looper) {
+        Handler handler;
+        OooOo_2.OooO0oO(cache, "cache");
+        this.cache = cache;
+        // A null looper leaves no handler, so every dispatched block runs synchronously on the
+        // caller's thread.
+        if(looper != null) {
+            handler = new Handler(looper);
+        }
+        else {
+            handler = null;
+        }
+
+        this.handler = handler;
+        this.pendingMetrics = new ArrayList<>();
+    }
+
+    public static final MetricsCache access$getCache$p(MetricsCollector collector) {
+        return collector.cache;
+    }
+
+    @Override
+    public void drain(MetricsCallback callback) {
+        OooOo_2.OooO0oO(callback, "callback");
+        final class DrainAction extends Oooo000_2 implements Function0 {
+            DrainAction() {
+                super(0);
+            }
+
+            public final void drainMetrics() {
+                // Read before clear; reversing the two would hand the callback an empty list.
+                List<AggregatedMetric> metrics = access$getCache$p(MetricsCollector.this).getAll();
+                access$getCache$p(MetricsCollector.this).clear();
+                callback.onMetrics(metrics);
+            }
+
+            @Override
+            public Object invoke() {
+                this.drainMetrics();
+                return o0000O00_2.OooO00o;
+            }
+        }
+
+        this.dispatch(new DrainAction());
+    }
+
+    @Override
+    public void dispatch(Function0<o0000O00_2> block) {
+        OooOo_2.OooO0oO(block, "block");
+        Handler handler = this.handler;
+        if(handler == null) {
+            block.invoke();
+        }
+        else {
+            handler.post(new BlockRunnable(block));
+        }
+    }
+
+    @Override
+    public EventReporter createMetric(String metricsName, int type, List<String> tags, List<? extends Number> values) {
+        OooOo_2.OooO0oO(metricsName, "metricsName");
+        MetricsReporter reporter = new MetricsReporter(metricsName, type, tags != null ? OooOo00_2.OooOo0o((Iterable) tags) : null, values, this.cache, this);
+        this.pendingMetrics.add(reporter);
+        return reporter;
+    }
+}

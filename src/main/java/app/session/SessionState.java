@@ -1,0 +1,7 @@
+package app.session;
+
+/**
+ * Holds no fields or behavior of its own.
+ */
+public class SessionState {
+}

@@ -1,0 +1,13 @@
+package app.settings;
+
+import java.util.List;
+
+/**
+ * Fields start unset: no name or items, a NUL separator, disabled.
+ */
+public class Settings2 {
+    public String name;
+    public char separator = 0x00;
+    public List<String> items;
+    public boolean enabled = false;
+}

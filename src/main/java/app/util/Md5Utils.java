@@ -1,0 +1,10 @@
+package app.util;
+
+public class Md5Utils {
+    /**
+     * Uses a new hasher per call. Output is 32 hex digits with no separators.
+     */
+    public static String md5(byte[] paramBytes, boolean upperCase) {
+        return new Md5Hasher().md5(paramBytes, upperCase);
+    }
+}

@@ -1,0 +1,224 @@
+package com.calrenor.helper;
+
+import com.google.gson.Gson;
+
+import java.util.List;
+import java.util.Map;
+
+import app.strings.StringMixer;
+import gsonannotations.SerializedName;
+import kotlincollections.MapsKt;
+import kotlinjvm.Intrinsics;
+import textutils.StringUtils;
+
+public final class AdConfigManager {
+    public static final com.calrenor.helper.AdConfigManager INSTANCE = new com.calrenor.helper.AdConfigManager();
+    private static boolean initialized;
+    private static final RemoteConfig adConfig = new RemoteConfig(null, false, null, null, null, null, null, 127, null);
+    private static final WxUserInfo adRules = new WxUserInfo(null, null, 3, null);
+    private static final AdConfig adFrequency = new AdConfig(0, 0, 0, 0, null, null, null, 127, null);
+
+    private AdConfigManager() {
+    }
+
+
+    public final void updateAdConfig(String name, boolean ab, String url, String reviewState, String channel) {
+        final class AdIdsConfig {
+            @SerializedName("appId")
+            private String appId;
+            @SerializedName("rewardedVideoAdIds")
+            private List<String> rewardedVideoAdIds;
+            @SerializedName("splashAdIds")
+            private List<String> splashAdIds;
+            @SerializedName("InterstitialAdIds")
+            private List<String> interstitialAdIds;
+
+            public final List<String> getInterstitialAdIds() {
+                return interstitialAdIds;
+            }
+
+            public final List<String> getRewardedVideoAdIds() {
+                return rewardedVideoAdIds;
+            }
+
+            public final List<String> getSplashAdIds() {
+                return splashAdIds;
+            }
+
+            public boolean equals(Object other) {
+                if (this == other) {
+                    return true;
+                } else if (!(other instanceof AdIdsConfig)) {
+                    return false;
+                } else {
+                    AdIdsConfig that = (AdIdsConfig) other;
+                    if (!Intrinsics.areEqual(this.appId, that.appId)) {
+                        return false;
+                    } else if (!Intrinsics.areEqual(this.rewardedVideoAdIds, that.rewardedVideoAdIds)) {
+                        return false;
+                    } else if (!Intrinsics.areEqual(this.splashAdIds, that.splashAdIds)) {
+                        return false;
+                    } else {
+                        return Intrinsics.areEqual(this.interstitialAdIds, that.interstitialAdIds);
+                    }
+                }
+            }
+
+            public int hashCode() {
+                int result = this.appId.hashCode();
+                result = (result * 31 + this.rewardedVideoAdIds.hashCode()) * 31 + this.splashAdIds.hashCode();
+                return result * 31 + this.interstitialAdIds.hashCode();
+            }
+
+            public String toString() {
+                return StringMixer.decode("", "") + this.appId + StringMixer.decode("", "") + this.rewardedVideoAdIds + StringMixer.decode("", "") + this.splashAdIds + StringMixer.decode("", "") + this.interstitialAdIds + ')';
+            }
+        }
+
+        final class AdConfigWrapper {
+            @SerializedName("CSJ")
+            private AdIdsConfig csj;
+
+            public final AdIdsConfig getCsj() {
+                return this.csj;
+            }
+
+            public boolean equals(Object other) {
+                if (this == other) {
+                    return true;
+                } else if (!(other instanceof AdConfigWrapper)) {
+                    return false;
+                } else {
+                    AdConfigWrapper that = (AdConfigWrapper) other;
+                    return Intrinsics.areEqual(this.csj, that.csj);
+                }
+            }
+
+            public int hashCode() {
+                return this.csj.hashCode();
+            }
+
+            public String toString() {
+                return StringMixer.decode("", "") + this.csj + ')';
+            }
+        }
+
+        Intrinsics.checkNotNullParameter(name, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullParameter(url, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullParameter(reviewState, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullParameter(channel, StringMixer.decode("", ""));
+        adConfig.setName(name);
+        adConfig.setABFlag(ab);
+        adConfig.setHotUpdateUrl(url);
+        Gson gson = new Gson();
+        if (!StringUtils.isEmpty(reviewState)) {
+            Map map = (Map)gson.fromJson(StringUtils.sanitize(String.valueOf(reviewState)), Map.class);
+            if (map != null) {
+                adConfig.setReviewState(map);
+            }
+        }
+
+        if (!StringUtils.isEmpty(channel)) {
+            Object obj = gson.fromJson(StringUtils.sanitize(String.valueOf(channel)), AdConfigWrapper.class);
+            Intrinsics.checkNotNullExpressionValue(obj, StringMixer.decode("", ""));
+            AdConfigWrapper config = (AdConfigWrapper)obj;
+            adConfig.setSplashAdIds(config.getCsj().getSplashAdIds());
+            adConfig.setInterstitialAdIds(config.getCsj().getInterstitialAdIds());
+            adConfig.setRewardedVideoAdIds(config.getCsj().getRewardedVideoAdIds());
+        }
+
+    }
+
+    public final boolean isInitialized() {
+        return initialized;
+    }
+
+    public final Map<String, Integer> getAdFrequencyByKey(String key) {
+        Intrinsics.checkNotNullParameter(key, StringMixer.decode("", ""));
+        Map map = (Map)MapsKt.emptyMap();
+        if (adFrequency.getWaterFall().containsKey(key)) {
+            map = (Map)adFrequency.getWaterFall().get(key);
+            Intrinsics.checkNotNull(map);
+        }
+
+        return map;
+    }
+
+    public final AdConfig getAdFrequency() {
+        return adFrequency;
+    }
+
+    public final RemoteConfig getAdConfig() {
+        return adConfig;
+    }
+
+    public final boolean isAdEnabled(String key) {
+        boolean enabled;
+        lookup: {
+            Intrinsics.checkNotNullParameter(key, StringMixer.decode("", ""));
+            if (adFrequency.getWaterFallIsOpen() != null && !((Map) adFrequency.getWaterFallIsOpen()).isEmpty()) {
+                enabled = false;
+            } else {
+                enabled = true;
+            }
+
+            // no switches configured at all
+            if (enabled) {
+                return false;
+            }
+
+            if (adFrequency.getWaterFallIsOpen().containsKey(key)) {
+                Object value = adFrequency.getWaterFallIsOpen().get(key);
+                Intrinsics.checkNotNull(value);
+                int flag = ((Number) value).intValue();
+                if (flag == 1) {
+                    enabled = true;
+                    break lookup;
+                }
+            }
+
+            enabled = false;
+        }
+
+        return enabled;
+    }
+
+    public final WxUserInfo getAdRules() {
+        return adRules;
+    }
+
+    public final void setInitialized(boolean finished) {
+        initialized = finished;
+    }
+
+    public final void updateAdFrequency(int bidFloor, int bidGap, int dNum, int icoinWallTime, String topGp, String eventEcpm, String eventEcpm_plus) {
+        Intrinsics.checkNotNullParameter(topGp, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullParameter(eventEcpm, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullParameter(eventEcpm_plus, StringMixer.decode("", ""));
+        AdConfig config = adFrequency;
+        config.setEcpmBoundMin(bidFloor);
+        config.setEcpmBoundMax(bidGap);
+        config.setWfConcurrency(dNum);
+        config.setCsjPeriod(icoinWallTime);
+        Gson gson = new Gson();
+        if (!StringUtils.isEmpty(topGp)) {
+            Object obj = gson.fromJson(StringUtils.sanitize(String.valueOf(topGp)), Map.class);
+            Intrinsics.checkNotNull(obj, StringMixer.decode("", ""));
+            config.setBiddingId((Map)obj);
+        }
+
+        if (!StringUtils.isEmpty(eventEcpm)) {
+            Object obj = gson.fromJson(StringUtils.sanitize(String.valueOf(eventEcpm)), new NestedFrequencyTypeToken().getType());
+            Intrinsics.checkNotNullExpressionValue(obj, StringMixer.decode("", ""));
+            config.setWaterFall((Map)obj);
+        }
+
+        if (!StringUtils.isEmpty(eventEcpm_plus)) {
+            Map map = (Map)gson.fromJson(StringUtils.sanitize(String.valueOf(eventEcpm_plus)), Map.class);
+            if (map != null) {
+                config.setWaterFallIsOpen(map);
+            }
+        }
+
+    }
+}

@@ -1,0 +1,78 @@
+package com.ellario.gold.wxapi;
+
+import wxauth.WeChatAuthManager;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelbiz.WXOpenBusinessView;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.calrenor.helper.AdConfigManager;
+import com.calrenor.helper.WxLoginResult;
+
+import app.wechat.api.WeChatPay;
+
+import org.cocos2dx.javascript.bridge.NativeCallCocosBridge;
+
+/**
+ * Receives WeChat SDK callbacks, forwards the results, and always finishes itself.
+ */
+public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        WeChatPay.getInstance().getApi().handleIntent(getIntent(), this);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // Keeps getIntent() pointing at the newest intent when the activity is reused.
+        setIntent(intent);
+        WeChatPay.getInstance().getApi().handleIntent(intent, this);
+    }
+
+    @Override
+    public void onReq(BaseReq req) {
+        // Incoming requests are not handled; the activity just closes.
+        finish();
+    }
+
+    @Override
+    public void onResp(BaseResp resp) {
+        String result = null;
+        String tag = null;
+        // 1: send-auth response, 26: open-business-view response
+        if (resp.getType() == 1) {
+            // Only errCode 0 counts as success; any other code reports "fail" with an empty code.
+            if (resp.errCode == 0) {
+                SendAuth.Resp resp1 = ((SendAuth.Resp) resp);
+                // A successful response with a null code sends nothing to wxCallBack.
+                if (resp1.code != null) {
+                    // The code is stored and handed to the ad rules before the script side is
+                    // told.
+                    WeChatAuthManager.getInstance().saveAuthCode(resp1.code);
+                    AdConfigManager.INSTANCE.getAdRules().onWxAuthCode(resp1.code);
+                    new NativeCallCocosBridge.CallbackFunction("wxCallBack").callback(new WxLoginResult("success", resp1.code));
+                }
+            } else {
+                new NativeCallCocosBridge.CallbackFunction("wxCallBack").callback(new WxLoginResult("fail", ""));
+            }
+            result = "errCode: " + resp.errCode + " errStr - " + resp.errStr;
+            tag = "WXEntryActivity.COMMAND_SENDAUTH =";
+            Log.i(tag, result);
+        } else if (resp.getType() == 26) {
+            WXOpenBusinessView.Resp resp1 = (WXOpenBusinessView.Resp) resp;
+            result = "errCode: " + resp.errCode + " errStr - " + resp.errStr;
+            tag = "WXEntryActivity.COMMAND_OPEN_BUSINESS_VIEW =";
+            Log.i(tag, result);
+        }
+        // Runs for every response type, including ones that neither branch matches.
+        finish();
+    }
+}

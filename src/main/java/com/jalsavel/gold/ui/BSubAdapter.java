@@ -1,0 +1,120 @@
+package com.jalsavel.gold.ui;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.ellario.gold.R;
+
+import java.util.List;
+
+import app.strings.StringMixer;
+
+import checks.Checks;
+
+public final class BSubAdapter extends RecyclerView.Adapter<BSubAdapter.LinearViewHolder> {
+    private final Context context;
+
+    private List<ImageCotBean> items;
+
+
+    // 定义一个点击监听器接口
+    public interface ItemClickListener {
+        void onItemClick(int position);
+    }
+
+    // 添加一个点击监听器字段
+    private ItemClickListener clickListener;
+
+    public BSubAdapter(Context xt) {
+        Checks.checkParameter(xt, StringMixer.mix("", ""));
+        this.context = xt;
+
+
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    public final BSubAdapter setItems(List<ImageCotBean> items) {
+        this.items = items;
+        return this;
+    }
+
+    // 设置点击监听器
+    public final BSubAdapter setClickListener(ItemClickListener clickListener) {
+        this.clickListener = clickListener;
+        return this;
+    }
+
+    public static final class LinearViewHolder extends RecyclerView.ViewHolder {
+        private final ImageView imageView;
+        private final TextView textView;
+
+        public LinearViewHolder(View item) {
+            super(item);
+            Checks.checkParameter(item, StringMixer.mix("", ""));
+
+            View findViewById = item.findViewById(R.id.imageView);
+            Checks.checkValue(findViewById, StringMixer.mix("", ""));
+            this.imageView = (ImageView) findViewById;
+
+            View findViewById2 = item.findViewById(R.id.textView);
+            Checks.checkValue(findViewById2, StringMixer.mix("", ""));
+            this.textView = (TextView) findViewById2;
+
+        }
+
+        public final ImageView getImageView() {
+            return this.imageView;
+        }
+
+        public final TextView getTextView() {
+            return this.textView;
+        }
+
+    }
+
+    @Override
+    public final LinearViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Checks.checkParameter(parent, StringMixer.mix("", ""));
+        LayoutInflater inflate = LayoutInflater.from(this.context);
+        int i = R.layout.layout_b_adapter;
+        View inflate2 = inflate.inflate(i, parent, false);
+
+        Checks.checkValue(inflate2, StringMixer.mix("", ""));
+        return new LinearViewHolder(inflate2);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(LinearViewHolder holder, int position) {
+        Checks.checkParameter(holder, StringMixer.mix("", ""));
+        if (items != null) {
+            // 加载资源目录下的图片
+            Glide.with(context)
+                    .load(items.get(position).getImageId())
+                    .into(holder.getImageView());
+
+            holder.getTextView().setText(items.get(position).getUrl());
+        }
+
+
+        holder.getImageView().setOnClickListener(it -> {
+            if (clickListener != null) {
+                clickListener.onItemClick(position);
+            }
+        });
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
+        List<ImageCotBean> list = items;
+        Checks.checkNotNull(list);
+        return list.size();
+    }
+}

@@ -1,0 +1,96 @@
+package com.jalsavel.gold.ui;
+
+import com.ellario.gold.R;
+
+import java.util.Collections;
+import java.util.List;
+
+import o00.OooOo00_2;
+
+import app.strings.StringMixer;
+
+/**
+ * Provides the image, tab and wallpaper lists used by the UI.
+ * Image and wallpaper lists are shuffled on every call.
+ */
+public final class CotListProvider {
+
+    /**
+     * Returns the "a" images with their labels in random order.
+     */
+    public static final List<ImageCotBean> getShuffledImagesA() {
+        var items = OooOo00_2.OooO0oo(new ImageCotBean[]{
+                new ImageCotBean(R.drawable.a1,StringMixer.decode("","")),
+                new ImageCotBean(R.drawable.a2,StringMixer.decode("","")),
+                new ImageCotBean(R.drawable.a3, StringMixer.decode("","")),
+                new ImageCotBean(R.drawable.a4,  StringMixer.decode("","")),
+                new ImageCotBean(R.drawable.a5,  StringMixer.decode("","")),
+                new ImageCotBean(R.drawable.a6,  StringMixer.decode("","")),
+                new ImageCotBean(R.drawable.a7,  StringMixer.decode("","")),
+                new ImageCotBean(R.drawable.a8,  StringMixer.decode("","")),
+                new ImageCotBean(R.drawable.a9,    StringMixer.decode("","")),
+                new ImageCotBean(R.drawable.a10,    StringMixer.decode("","")),
+                new ImageCotBean(R.drawable.a11,StringMixer.decode("","")),
+                new ImageCotBean(R.drawable.a12,StringMixer.decode("","")),
+                new ImageCotBean(R.drawable.a13, StringMixer.decode("","")),
+                new ImageCotBean(R.drawable.a14,  StringMixer.decode("","")),
+                new ImageCotBean(R.drawable.a15,  StringMixer.decode("","")),
+                new ImageCotBean(R.drawable.a16,  StringMixer.decode("","")),
+                new ImageCotBean(R.drawable.a17,  StringMixer.decode("","")),
+        });
+        Collections.shuffle(items);
+        return items;
+    }
+
+    /**
+     * Returns the "c" images with their labels in random order.
+     */
+    public static final List<ImageCotBean> getShuffledImagesC() {
+        var items = OooOo00_2.OooO0oo(new ImageCotBean[]{
+                new ImageCotBean(R.drawable.c1,StringMixer.decode("","")),
+                new ImageCotBean(R.drawable.c2,StringMixer.decode("","")),
+                new ImageCotBean(R.drawable.c3, StringMixer.decode("","")),
+                new ImageCotBean(R.drawable.c4,  StringMixer.decode("","")),
+                new ImageCotBean(R.drawable.c5,  StringMixer.decode("","")),
+                new ImageCotBean(R.drawable.c6,  StringMixer.decode("","")),
+                new ImageCotBean(R.drawable.c7,  StringMixer.decode("","")),
+                new ImageCotBean(R.drawable.c8,  StringMixer.decode("","")),
+                new ImageCotBean(R.drawable.c9,    StringMixer.decode("","")),
+                new ImageCotBean(R.drawable.c10,    StringMixer.decode("","")),
+                new ImageCotBean(R.drawable.c11,StringMixer.decode("","")),
+                new ImageCotBean(R.drawable.c12,StringMixer.decode("","")),
+                new ImageCotBean(R.drawable.c13, StringMixer.decode("","")),
+                new ImageCotBean(R.drawable.c14,  StringMixer.decode("","")),
+                new ImageCotBean(R.drawable.c15,  StringMixer.decode("","")),
+                new ImageCotBean(R.drawable.c16,  StringMixer.decode("","")),
+        });
+        Collections.shuffle(items);
+        return items;
+    }
+
+    /**
+     * Returns the fixed list of tabs.
+     */
+    public static final List<TabCot> getTabs() {
+        return OooOo00_2.OooO0oo(new TabCot[]{
+                new TabCot(1, StringMixer.decode("","")),
+                new TabCot(2, StringMixer.decode("",""))
+        });
+    }
+
+    /**
+     * Returns the wallpaper drawable resource ids in random order.
+     */
+    public static final List<Integer> getShuffledWallpapers() {
+        var items = OooOo00_2.OooO0oo(new Integer[]{
+                R.drawable.w1,R.drawable.w2,R.drawable.w3,R.drawable.w4,R.drawable.w5,
+                R.drawable.w6,R.drawable.w7,R.drawable.w8,R.drawable.w9,R.drawable.w10,
+                R.drawable.w11,R.drawable.w12,R.drawable.w13,R.drawable.w14,R.drawable.w15,
+                R.drawable.w16,R.drawable.w17,R.drawable.w18,R.drawable.w19,R.drawable.w20,
+                R.drawable.w21,R.drawable.w22,R.drawable.w24,
+                R.drawable.w25
+        });
+        Collections.shuffle(items);
+        return items;
+    }
+}

@@ -1,0 +1,85 @@
+package com.jalsavel.gold.ui;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.io.Serializable;
+
+import app.strings.StringMixer;
+
+import o00O00OO.OooOo_2;
+
+public final class TabCot implements Parcelable, Serializable {
+
+    private final int tabId;
+
+    private final String title;
+
+    public TabCot(int id, String title) {
+        OooOo_2.OooO0o(title, StringMixer.decode("", ""));
+        this.tabId = id;
+        this.title = title;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof TabCot)) {
+            return false;
+        } else {
+            TabCot otherTab = (TabCot)other;
+            if (this.tabId != otherTab.tabId) {
+                return false;
+            } else if (!OooOo_2.OooO00o(this.title, otherTab.title)) {
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        return this.tabId * 31 + this.title.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return StringMixer.decode("", "") + this.tabId
+                + StringMixer.decode("", "") + this.title + ")";
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        OooOo_2.OooO0o(parcel, StringMixer.decode("", ""));
+        parcel.writeInt(this.tabId);
+        parcel.writeString(this.title);
+    }
+
+
+    public static final Parcelable.Creator<TabCot> CREATOR = new Parcelableator();
+
+
+    public static final class Parcelableator implements Parcelable.Creator<TabCot> {
+        @Override
+        public final TabCot createFromParcel(Parcel parcel) {
+            OooOo_2.OooO0o(parcel, StringMixer.decode("", ""));
+            return new TabCot(parcel.readInt(), parcel.readString());
+        }
+
+        @Override
+        public final TabCot[] newArray(int size) {
+            return new TabCot[size];
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.jalsavel.gold.ui;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.jalsavel.gold.databinding.FragmentZBinding;
+import com.calrenor.helper.StringTable;
+
+import app.strings.StringMixer;
+
+import o00O00OO.OooOo_2;
+
+public final class ZFragment extends Fragment {
+
+    public FragmentZBinding binding;
+    private final MutableLiveData<String> mutableText;
+    private double scale;
+
+    private final LiveData<String> text;
+
+
+    public ZFragment() {
+        // 初始化属性
+        MutableLiveData<String> liveData = new MutableLiveData<>();
+        liveData.setValue("");
+        mutableText = liveData;
+        text = liveData;
+        scale = 3.4;
+    }
+
+
+        private static final void openAgreementOne(ZFragment fragment, View view) {
+            OooOo_2.OooO0o(fragment, StringMixer.decode("",""));
+            android.content.Intent intent = new android.content.Intent(fragment.getActivity(), AgreementActivity.class);
+            intent.putExtra(StringMixer.decode("",""), StringMixer.decode("",""));
+            intent.putExtra(StringMixer.decode("",""), StringTable.INSTANCE.getValueOne());
+            fragment.startActivity(intent);
+        }
+
+        private static final void openAgreementTwo(ZFragment fragment, View view) {
+            OooOo_2.OooO0o(fragment, StringMixer.decode("",""));
+            android.content.Intent intent = new Intent(fragment.getActivity(), AgreementActivity.class);
+            intent.putExtra(StringMixer.decode("",""), StringMixer.decode("",""));
+            intent.putExtra(StringMixer.decode("",""), StringTable.INSTANCE.getValueTwo());
+            fragment.startActivity(intent);
+        }
+
+
+    public final FragmentZBinding getBinding() {
+        FragmentZBinding fragmentZBinding = this.binding;
+        if (fragmentZBinding != null) {
+            return fragmentZBinding;
+        }
+        OooOo_2.OooOo0O(StringMixer.decode("",""));
+        return null;
+    }
+
+    public final void setBinding(FragmentZBinding binding) {
+        OooOo_2.OooO0o(binding, StringMixer.decode("",""));
+        this.binding = binding;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        FragmentZBinding inflated;
+        OooOo_2.OooO0o(inflater, StringMixer.decode("",""));
+        inflated = FragmentZBinding.inflate(this.getLayoutInflater(), container, false);
+        OooOo_2.OooO0o0(inflated, StringMixer.decode("",""));
+        this.setBinding(inflated);
+        ConstraintLayout root = this.getBinding().getRoot();
+        OooOo_2.OooO0o0(root, StringMixer.decode("",""));
+        return root;
+    }
+
+    @Override
+    @SuppressLint(value={"", "UseCompatLoadingForDrawables"})
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        FragmentZBinding fragmentZBinding;
+        OooOo_2.OooO0o(view, StringMixer.decode("",""));
+
+        fragmentZBinding = this.getBinding();
+        fragmentZBinding.btnPrivacy.setOnClickListener(clicked -> openAgreementOne(this, clicked));
+        fragmentZBinding.btnAgreement.setOnClickListener(clicked -> openAgreementTwo(this, clicked));
+    }
+
+
+}

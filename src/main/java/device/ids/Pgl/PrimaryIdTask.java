@@ -1,0 +1,11 @@
+package device.ids.Pgl;
+
+import android.content.Context;
+
+final class PrimaryIdTask extends TaskRegistry.Task {
+    @Override
+    public final Object run(long j, String str, Object obj) {
+        Context context = ContextHolder.getInstance().getContext();
+        return IdProvider.getInstance(context).getPrimaryId();
+    }
+}
