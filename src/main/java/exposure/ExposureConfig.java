@@ -4,9 +4,9 @@ import com.bytedance.applog.exposure.ViewExposureParam;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Exposure settings; every field is final, so changing a setting means building a new config.

@@ -6,9 +6,9 @@ import exposure.ExposureConfigBase;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Scroll observation settings; it implements ExposureConfigBase so it can serve as the config in
@@ -68,7 +68,7 @@ public final class ScrollObserveConfig implements ExposureConfigBase {
     /**
      * 默认滚动回调，该回调默认返回true
      */
-    public static final class DefaultCallback extends Lambda implements Function1<ViewExposureParam, Boolean> {
+    public static final class DefaultCallback extends Lambda<Boolean> implements Function1<ViewExposureParam, Boolean> {
         public static final DefaultCallback INSTANCE = new DefaultCallback();
         public DefaultCallback() {
             super(1);

@@ -1,6 +1,6 @@
 package app.metrics;
 
-import o00O00OO.OooOo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -22,8 +22,8 @@ public final class AggregatedMetric {
     private final int aggregation;
 
     public AggregatedMetric(String name, String groupId, int aggregation, long startMs, JSONObject extras, String interval) {
-        OooOo_2.OooO0oO(name, "name");
-        OooOo_2.OooO0oO(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
         this.name = name;
         this.groupId = groupId;
         this.aggregation = aggregation;

@@ -4,9 +4,9 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-import o00.OooOo00_2;
+import kotlin.collections.CollectionsKt;
 
-import o00O00OO.OooOo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain HashMap with no locking; all access must stay on one thread.
@@ -25,22 +25,22 @@ public final class InMemoryMetricsCache implements MetricsCache {
 
     @Override
     public AggregatedMetric get(String groupId) {
-        OooOo_2.OooO0oO(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
         return this.store.get(groupId);
     }
 
     @Override
     public List<AggregatedMetric> getAll() {
         Collection<AggregatedMetric> values = this.store.values();
-        OooOo_2.OooO0O0(values, "cache.values");
+        Intrinsics.checkNotNullExpressionValue(values, "cache.values");
         // Order follows HashMap iteration, not insertion order.
-        return OooOo00_2.OooOoO0(((Iterable)values));
+        return CollectionsKt.toList(((Iterable)values));
     }
 
     @Override
     public void insert(String groupId, AggregatedMetric metrics) {
-        OooOo_2.OooO0oO(groupId, "groupId");
-        OooOo_2.OooO0oO(metrics, "metrics");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(metrics, "metrics");
         // An existing entry for the same groupId is replaced.
         this.store.put(groupId, metrics);
     }
@@ -48,8 +48,8 @@ public final class InMemoryMetricsCache implements MetricsCache {
     @Override
     public void update(String groupId, AggregatedMetric metrics) {
         // Identical to insert, so it also adds a groupId that was absent.
-        OooOo_2.OooO0oO(groupId, "groupId");
-        OooOo_2.OooO0oO(metrics, "metrics");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(metrics, "metrics");
         this.insert(groupId, metrics);
     }
 }

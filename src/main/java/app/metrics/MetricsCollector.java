@@ -8,12 +8,12 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import o00.OooOo00_2;
+import kotlin.collections.CollectionsKt;
 
-import o000oooo.o0000O00_2;
+import kotlin.Unit;
 
-import o00O00OO.OooOo_2;
-import o00O00OO.Oooo000_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates metric reporters and runs cache work either on the given looper's thread or inline.
@@ -25,7 +25,7 @@ public final class MetricsCollector implements ReporterFactoryApi, BlockDispatch
 
     public MetricsCollector(MetricsCache cache, Looper looper) {
         Handler handler;
-        OooOo_2.OooO0oO(cache, "cache");
+        Intrinsics.checkNotNullParameter(cache, "cache");
         this.cache = cache;
         // A null looper leaves no handler, so every dispatched block runs synchronously on the
         // caller's thread.
@@ -46,8 +46,8 @@ public final class MetricsCollector implements ReporterFactoryApi, BlockDispatch
 
     @Override
     public void drain(MetricsCallback callback) {
-        OooOo_2.OooO0oO(callback, "callback");
-        final class DrainAction extends Oooo000_2 implements Function0 {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        final class DrainAction extends Lambda implements Function0 {
             DrainAction() {
                 super(0);
             }
@@ -62,7 +62,7 @@ public final class MetricsCollector implements ReporterFactoryApi, BlockDispatch
             @Override
             public Object invoke() {
                 this.drainMetrics();
-                return o0000O00_2.OooO00o;
+                return Unit.INSTANCE;
             }
         }
 
@@ -70,8 +70,8 @@ public final class MetricsCollector implements ReporterFactoryApi, BlockDispatch
     }
 
     @Override
-    public void dispatch(Function0<o0000O00_2> block) {
-        OooOo_2.OooO0oO(block, "block");
+    public void dispatch(Function0<Unit> block) {
+        Intrinsics.checkNotNullParameter(block, "block");
         Handler handler = this.handler;
         if(handler == null) {
             block.invoke();
@@ -83,8 +83,8 @@ public final class MetricsCollector implements ReporterFactoryApi, BlockDispatch
 
     @Override
     public EventReporter createMetric(String metricsName, int type, List<String> tags, List<? extends Number> values) {
-        OooOo_2.OooO0oO(metricsName, "metricsName");
-        MetricsReporter reporter = new MetricsReporter(metricsName, type, tags != null ? OooOo00_2.OooOo0o((Iterable) tags) : null, values, this.cache, this);
+        Intrinsics.checkNotNullParameter(metricsName, "metricsName");
+        MetricsReporter reporter = new MetricsReporter(metricsName, type, tags != null ? CollectionsKt.toMutableList((Iterable) tags) : null, values, this.cache, this);
         this.pendingMetrics.add(reporter);
         return reporter;
     }

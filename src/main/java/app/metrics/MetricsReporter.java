@@ -6,9 +6,9 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import collect.Collections2;
+import kotlin.collections.CollectionsKt;
 
-import base.Unit;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
@@ -58,11 +58,11 @@ public final class MetricsReporter implements EventReporter {
                 String bucketLabel = bucketLabel(value, boundaries);
                 String keyValues;
                 if (keys != null) {
-                    Collection<Object> values = new ArrayList<>(Collections2.collectionSizeOrDefault(keys, 10));
+                    Collection<Object> values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keys, 10));
                     for (String key : keys) {
                         values.add(extras != null ? extras.opt(key) : null);
                     }
-                    keyValues = Collections2.joinToString(values, "-", null, null, 0, null, null, 62, null);
+                    keyValues = CollectionsKt.joinToString(values, "-", "", "", -1, "...", null);
                 } else {
                     keyValues = null;
                 }

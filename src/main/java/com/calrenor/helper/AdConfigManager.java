@@ -6,9 +6,9 @@ import java.util.List;
 import java.util.Map;
 
 import app.strings.StringMixer;
-import gsonannotations.SerializedName;
-import kotlincollections.MapsKt;
-import kotlinjvm.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import textutils.StringUtils;
 
 public final class AdConfigManager {

@@ -2,7 +2,7 @@ package com.calrenor.helper;
 
 import java.util.Objects;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import app.strings.StringMixer;
 
 public final class ApiResponse {

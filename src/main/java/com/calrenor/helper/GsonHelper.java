@@ -9,13 +9,13 @@ import java.util.List;
 import java.util.Map;
 
 import app.strings.StringMixer;
-import jsonstream.JsonReader;
-import jsonstream.JsonToken;
-import jsonstream.JsonWriter;
-import gsoninternal.LinkedTreeMap;
-import kotlincore.Lazy;
-import kotlincore.LazyKt;
-import kotlinjvm.Intrinsics;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.internal.LinkedTreeMap;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GsonHelper {
 

@@ -6,7 +6,7 @@ import com.google.gson.GsonBuilder;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class MapGsonInitializer extends Lambda<Gson> implements Function0<Gson> {
     public static final com.calrenor.helper.MapGsonInitializer INSTANCE = new com.calrenor.helper.MapGsonInitializer();

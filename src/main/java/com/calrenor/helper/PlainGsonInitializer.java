@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import kotlin.jvm.functions.Function0;
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class PlainGsonInitializer extends Lambda<Gson> implements Function0<Gson> {
     public static final com.calrenor.helper.PlainGsonInitializer INSTANCE = new com.calrenor.helper.PlainGsonInitializer();

@@ -1,9 +1,9 @@
 package com.calrenor.helper;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.strings.StringMixer;
-import text.PatternReplacer;
-import text.Strings;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public final class StringTransformer {
   public static final StringTransformer INSTANCE = new StringTransformer();
@@ -13,7 +13,7 @@ public final class StringTransformer {
 
   public final String transform(String input) {
     // Joins the characters with no separator, then removes every match of the pattern
-    String joined = CollectionUtils.joinToString((Iterable) Strings.toIterable(input), "", null, null, 0, null, null, 62, null);
-    return new PatternReplacer(StringMixer.mix("", "")).replace(joined, "");
+    String joined = CollectionsKt.joinToString(StringsKt.asIterable(input), "", "", "", -1, "...", null);
+    return new Regex(StringMixer.mix("", "")).replace(joined, "");
   }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import app.strings.StringMixer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     ActivityTracker() {

@@ -12,7 +12,7 @@ import com.calrenor.helper.MmkvPrefs;
 
 import java.util.List;
 
-import collections.ArrayOps;
+import kotlin.collections.ArraysKt;
 
 import app.strings.StringMixer;
 
@@ -24,8 +24,8 @@ import app.ads2.AdSdkInitializer;
 
 import startup.StartupInitializer;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class App extends Application {
     public static App instance;
@@ -57,7 +57,7 @@ public final class App extends Application {
             StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
             Intrinsics.checkNotNullExpressionValue(stackTrace, StringMixer.mix("", ""));
             // log the first frames of the calling stack
-            for (StackTraceElement element : (List<StackTraceElement>) ArrayOps.take(stackTrace, 10)) {
+            for (StackTraceElement element : (List<StackTraceElement>) ArraysKt.take(stackTrace, 10)) {
                 Log.e(StringMixer.mix("", ""), StringMixer.mix("", "") + element);
             }
             return;

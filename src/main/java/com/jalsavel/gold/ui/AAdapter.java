@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.strings.StringMixer;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AAdapter extends RecyclerView.Adapter<AAdapter.LinearViewHolder> {
     private final Context context;
@@ -30,7 +30,7 @@ public final class AAdapter extends RecyclerView.Adapter<AAdapter.LinearViewHold
     private IdClickListener clickListener;
 
     public AAdapter(Context xt) {
-        Checks.checkParameter(xt, StringMixer.mix("", ""));
+        Intrinsics.checkNotNullParameter(xt, StringMixer.mix("", ""));
         this.context = xt;
     }
 
@@ -50,10 +50,10 @@ public final class AAdapter extends RecyclerView.Adapter<AAdapter.LinearViewHold
 
         public LinearViewHolder(View item) {
             super(item);
-            Checks.checkParameter(item, StringMixer.mix("", ""));
+            Intrinsics.checkNotNullParameter(item, StringMixer.mix("", ""));
 
             View findViewById = item.findViewById(R.id.imageView);
-            Checks.checkValue(findViewById, StringMixer.mix("", ""));
+            Intrinsics.checkNotNullExpressionValue(findViewById, StringMixer.mix("", ""));
             this.imageView = (ImageView) findViewById;
         }
 
@@ -64,18 +64,18 @@ public final class AAdapter extends RecyclerView.Adapter<AAdapter.LinearViewHold
 
     @Override
     public final LinearViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkParameter(parent, StringMixer.mix("", ""));
+        Intrinsics.checkNotNullParameter(parent, StringMixer.mix("", ""));
         LayoutInflater inflate = LayoutInflater.from(this.context);
         int i = R.layout.layout_a_adapter;
         View inflate2 = inflate.inflate(i, parent, false);
 
-        Checks.checkValue(inflate2, StringMixer.mix("", ""));
+        Intrinsics.checkNotNullExpressionValue(inflate2, StringMixer.mix("", ""));
         return new LinearViewHolder(inflate2);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(LinearViewHolder holder, int position) {
-        Checks.checkParameter(holder, StringMixer.mix("", ""));
+        Intrinsics.checkNotNullParameter(holder, StringMixer.mix("", ""));
         if (ids != null) {
             // 加载资源目录下的图片
             Glide.with(context)
@@ -95,7 +95,7 @@ public final class AAdapter extends RecyclerView.Adapter<AAdapter.LinearViewHold
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
         List<Integer> list = ids;
-        Checks.checkNotNull(list);
+        Intrinsics.checkNotNull(list);
         return list.size();
     }
 }

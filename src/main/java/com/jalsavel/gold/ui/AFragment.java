@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.strings.StringMixer;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AFragment extends Fragment {
     // 延迟初始化的绑定对象
@@ -36,32 +36,32 @@ public final class AFragment extends Fragment {
         if (fragmentABinding != null) {
             return fragmentABinding;
         }
-        Checks.throwUninitialized(StringMixer.mix("", ""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringMixer.mix("", ""));
         return null;
     }
 
     // 设置布局绑定对象
     public final void setBinding(FragmentABinding fragmentABinding) {
-        Checks.checkParameter(fragmentABinding, StringMixer.mix("", ""));
+        Intrinsics.checkNotNullParameter(fragmentABinding, StringMixer.mix("", ""));
         this.binding = fragmentABinding;
     }
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkParameter(inflater, StringMixer.mix("", ""));
+        Intrinsics.checkNotNullParameter(inflater, StringMixer.mix("", ""));
 
         // 使用 ViewBinding 初始化布局绑定对象
         FragmentABinding inflate = FragmentABinding.inflate(getLayoutInflater(), container, false);
 
-        Checks.checkValue(inflate, StringMixer.mix("", ""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringMixer.mix("", ""));
         setBinding(inflate);
 
         ConstraintLayout root = getBinding().getRoot();
-        Checks.checkValue(root, StringMixer.mix("", ""));
+        Intrinsics.checkNotNullExpressionValue(root, StringMixer.mix("", ""));
         return root;
     }
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkParameter(view, StringMixer.mix("", ""));
+        Intrinsics.checkNotNullParameter(view, StringMixer.mix("", ""));
 
 
         super.onViewCreated(view, savedInstanceState);

@@ -11,7 +11,7 @@ import com.jalsavel.gold.databinding.ActivityAgreementBinding;
 
 import app.strings.StringMixer;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AgreementActivity extends AppCompatActivity {
     // 延迟初始化的绑定对象
@@ -23,13 +23,13 @@ public final class AgreementActivity extends AppCompatActivity {
         if (activityAgreementBinding != null) {
             return activityAgreementBinding;
         }
-        Checks.throwUninitialized(StringMixer.mix("", ""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringMixer.mix("", ""));
         return null;
     }
 
     // 设置布局绑定对象
     public final void setBinding(ActivityAgreementBinding activityAgreementBinding) {
-        Checks.checkParameter(activityAgreementBinding, StringMixer.mix("", ""));
+        Intrinsics.checkNotNullParameter(activityAgreementBinding, StringMixer.mix("", ""));
         this.binding = activityAgreementBinding;
     }
     @Override // androidx.appcompat.app.AppCompatActivity, androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity
@@ -39,7 +39,7 @@ public final class AgreementActivity extends AppCompatActivity {
 
         // 使用 ViewBinding 初始化布局绑定对象
         ActivityAgreementBinding inflate = ActivityAgreementBinding.inflate(getLayoutInflater());
-        Checks.checkValue(inflate, StringMixer.mix("", ""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringMixer.mix("", ""));
         setBinding(inflate);
 
         // 设置布局
@@ -61,7 +61,7 @@ public final class AgreementActivity extends AppCompatActivity {
 
         getBinding().webView.setWebViewClient(new AgreementWebViewClient());
 
-        if (!Checks.areEqual("", stringExtra2)) {
+        if (!Intrinsics.areEqual("", stringExtra2)) {
             // 链接非空时加载
             if (stringExtra2 != null) {
                 getBinding().webView.loadUrl(stringExtra2);

@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.strings.StringMixer;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BFragment extends Fragment {
     // 延迟初始化的绑定对象
@@ -33,18 +33,18 @@ public final class BFragment extends Fragment {
         if (fragmentBBinding != null) {
             return fragmentBBinding;
         }
-        Checks.throwUninitialized(StringMixer.mix("", ""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringMixer.mix("", ""));
         return null;
     }
 
     @Override  // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkParameter(inflater, StringMixer.mix("", ""));
+        Intrinsics.checkNotNullParameter(inflater, StringMixer.mix("", ""));
         FragmentBBinding inflate = FragmentBBinding.inflate(getLayoutInflater(), container, false);
-        Checks.checkValue(inflate, StringMixer.mix("", ""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringMixer.mix("", ""));
         setBinding(inflate);
         ConstraintLayout root = getBinding().getRoot();
-        Checks.checkValue(root, StringMixer.mix("", ""));
+        Intrinsics.checkNotNullExpressionValue(root, StringMixer.mix("", ""));
 
         return root;
 
@@ -53,7 +53,7 @@ public final class BFragment extends Fragment {
     @SuppressLint("ResourceAsColor")
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkParameter(view, StringMixer.mix("", ""));
+        Intrinsics.checkNotNullParameter(view, StringMixer.mix("", ""));
         super.onViewCreated(view, savedInstanceState);
 
         FragmentBBinding binding = getBinding();
@@ -79,7 +79,7 @@ public final class BFragment extends Fragment {
         getBinding().tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                Checks.checkParameter(tab, StringMixer.mix("", ""));
+                Intrinsics.checkNotNullParameter(tab, StringMixer.mix("", ""));
                 View customView = tab.getCustomView();
                 if (customView != null) {
                     TextView textView = (TextView) customView.findViewById(R.id.tab_tv_text);
@@ -92,7 +92,7 @@ public final class BFragment extends Fragment {
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                Checks.checkParameter(tab, StringMixer.mix("", ""));
+                Intrinsics.checkNotNullParameter(tab, StringMixer.mix("", ""));
                 View customView = tab.getCustomView();
                 if (customView != null) {
                     TextView textView = (TextView) customView.findViewById(R.id.tab_tv_text);
@@ -105,7 +105,7 @@ public final class BFragment extends Fragment {
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-                Checks.checkParameter(tab, StringMixer.mix("", ""));
+                Intrinsics.checkNotNullParameter(tab, StringMixer.mix("", ""));
             }
         });
         new TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager, (tab, position) -> {
@@ -115,16 +115,16 @@ public final class BFragment extends Fragment {
     }
 
     public final void setBinding(FragmentBBinding fragmentBBinding) {
-        Checks.checkParameter(fragmentBBinding, StringMixer.mix("", ""));
+        Intrinsics.checkNotNullParameter(fragmentBBinding, StringMixer.mix("", ""));
         this.binding = fragmentBBinding;
     }
 
     private static final void configureTab(List<TabCot> list, TabLayout.Tab tab, int position) {
-        Checks.checkParameter(list, StringMixer.mix("", ""));
-        Checks.checkParameter(tab, StringMixer.mix("", ""));
+        Intrinsics.checkNotNullParameter(list, StringMixer.mix("", ""));
+        Intrinsics.checkNotNullParameter(tab, StringMixer.mix("", ""));
         tab.setCustomView(R.layout.layout_tab_item);
         View customView = tab.getCustomView();
-        Checks.checkNotNull(customView);
+        Intrinsics.checkNotNull(customView);
         ((TextView) customView.findViewById(R.id.tab_tv_text)).setText(list.get(position).getTitle());
 
     }

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.strings.StringMixer;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BSubAdapter extends RecyclerView.Adapter<BSubAdapter.LinearViewHolder> {
     private final Context context;
@@ -34,7 +34,7 @@ public final class BSubAdapter extends RecyclerView.Adapter<BSubAdapter.LinearVi
     private ItemClickListener clickListener;
 
     public BSubAdapter(Context xt) {
-        Checks.checkParameter(xt, StringMixer.mix("", ""));
+        Intrinsics.checkNotNullParameter(xt, StringMixer.mix("", ""));
         this.context = xt;
 
 
@@ -58,14 +58,14 @@ public final class BSubAdapter extends RecyclerView.Adapter<BSubAdapter.LinearVi
 
         public LinearViewHolder(View item) {
             super(item);
-            Checks.checkParameter(item, StringMixer.mix("", ""));
+            Intrinsics.checkNotNullParameter(item, StringMixer.mix("", ""));
 
             View findViewById = item.findViewById(R.id.imageView);
-            Checks.checkValue(findViewById, StringMixer.mix("", ""));
+            Intrinsics.checkNotNullExpressionValue(findViewById, StringMixer.mix("", ""));
             this.imageView = (ImageView) findViewById;
 
             View findViewById2 = item.findViewById(R.id.textView);
-            Checks.checkValue(findViewById2, StringMixer.mix("", ""));
+            Intrinsics.checkNotNullExpressionValue(findViewById2, StringMixer.mix("", ""));
             this.textView = (TextView) findViewById2;
 
         }
@@ -82,18 +82,18 @@ public final class BSubAdapter extends RecyclerView.Adapter<BSubAdapter.LinearVi
 
     @Override
     public final LinearViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkParameter(parent, StringMixer.mix("", ""));
+        Intrinsics.checkNotNullParameter(parent, StringMixer.mix("", ""));
         LayoutInflater inflate = LayoutInflater.from(this.context);
         int i = R.layout.layout_b_adapter;
         View inflate2 = inflate.inflate(i, parent, false);
 
-        Checks.checkValue(inflate2, StringMixer.mix("", ""));
+        Intrinsics.checkNotNullExpressionValue(inflate2, StringMixer.mix("", ""));
         return new LinearViewHolder(inflate2);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(LinearViewHolder holder, int position) {
-        Checks.checkParameter(holder, StringMixer.mix("", ""));
+        Intrinsics.checkNotNullParameter(holder, StringMixer.mix("", ""));
         if (items != null) {
             // 加载资源目录下的图片
             Glide.with(context)
@@ -114,7 +114,7 @@ public final class BSubAdapter extends RecyclerView.Adapter<BSubAdapter.LinearVi
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
         List<ImageCotBean> list = items;
-        Checks.checkNotNull(list);
+        Intrinsics.checkNotNull(list);
         return list.size();
     }
 }

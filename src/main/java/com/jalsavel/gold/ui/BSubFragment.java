@@ -24,8 +24,8 @@ import java.util.List;
 
 import app.strings.StringMixer;
 
-import checks.ConstructorMarker;
-import checks.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 // BSubFragment，承载“B”组子页面内容的 Fragment
 public final class BSubFragment extends Fragment {
@@ -50,7 +50,7 @@ public final class BSubFragment extends Fragment {
         if (fragmentBSubBinding != null) {
             return fragmentBSubBinding;
         }
-        NullChecks.throwUninitializedPropertyAccessException(StringMixer.decode("", ""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringMixer.decode("", ""));
         return null;
     }
 
@@ -59,17 +59,17 @@ public final class BSubFragment extends Fragment {
         if (list != null) {
             return list;
         }
-        NullChecks.throwUninitializedPropertyAccessException(StringMixer.decode("", ""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringMixer.decode("", ""));
         return null;
     }
 
     public final void setBinding(FragmentBSubBinding fragmentBSubBinding) {
-        NullChecks.checkNotNullParameter(fragmentBSubBinding, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullParameter(fragmentBSubBinding, StringMixer.decode("", ""));
         this.binding = fragmentBSubBinding;
     }
 
     public final void setImages(List<ImageCotBean> list) {
-        NullChecks.checkNotNullParameter(list, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullParameter(list, StringMixer.decode("", ""));
         this.images = list;
     }
 
@@ -90,19 +90,19 @@ public final class BSubFragment extends Fragment {
         if (it != null) {
             list = getGson().fromJson(it, type);
         }
-        NullChecks.checkNotNull(list);
+        Intrinsics.checkNotNull(list);
         setImages(list);
     }
 
     // 通过 ViewBinding 填充布局
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkNotNullParameter(layoutInflater, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullParameter(layoutInflater, StringMixer.decode("", ""));
         FragmentBSubBinding inflate = FragmentBSubBinding.inflate(getLayoutInflater(), viewGroup, false);
-        NullChecks.checkNotNullExpressionValue(inflate, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringMixer.decode("", ""));
         setBinding(inflate);
         ConstraintLayout root = getBinding().getRoot();
-        NullChecks.checkNotNullExpressionValue(root, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(root, StringMixer.decode("", ""));
         return root;
     }
 
@@ -110,13 +110,13 @@ public final class BSubFragment extends Fragment {
     @SuppressLint({"NotifyDataSetChanged"})
     // 配置瀑布流、应用固定样式并将数据交给适配器
     public void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkNotNullParameter(view, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullParameter(view, StringMixer.decode("", ""));
         super.onViewCreated(view, bundle);
         FragmentBSubBinding binding = getBinding();
         binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
         binding.recyclerView.addItemDecoration(new HomeDecoration());
         Context requireContext = requireContext();
-        NullChecks.checkNotNullExpressionValue(requireContext, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(requireContext, StringMixer.decode("", ""));
 
         BSubAdapter adapter = new BSubAdapter(requireContext);
 
@@ -131,13 +131,13 @@ public final class BSubFragment extends Fragment {
         private Factory() {
         }
 
-        public Factory(ConstructorMarker constructorMarker) {
+        public Factory(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
 
         public final BSubFragment newInstance(List<ImageCotBean> list) {
-            NullChecks.checkNotNullParameter(list, StringMixer.decode("", ""));
+            Intrinsics.checkNotNullParameter(list, StringMixer.decode("", ""));
             BSubFragment bSubFragment = new BSubFragment();
             Bundle bundle = new Bundle();
             String json = getGson().toJson(list);
@@ -155,10 +155,10 @@ public final class BSubFragment extends Fragment {
             View view2 = view;
             RecyclerView parent = recyclerView;
             RecyclerView.State state2 = state;
-            NullChecks.checkNotNullParameter(outRect, StringMixer.decode("", ""));
-            NullChecks.checkNotNullParameter(view2, StringMixer.decode("", ""));
-            NullChecks.checkNotNullParameter(parent, StringMixer.decode("", ""));
-            NullChecks.checkNotNullParameter(state2, StringMixer.decode("", ""));
+            Intrinsics.checkNotNullParameter(outRect, StringMixer.decode("", ""));
+            Intrinsics.checkNotNullParameter(view2, StringMixer.decode("", ""));
+            Intrinsics.checkNotNullParameter(parent, StringMixer.decode("", ""));
+            Intrinsics.checkNotNullParameter(state2, StringMixer.decode("", ""));
             super.getItemOffsets(outRect, view2, parent, state2);
             int rvDiv1 = App.companion.getInstance().getResources().getDimensionPixelOffset(R.dimen.rv_div_1);
             int rvDiv2 = App.companion.getInstance().getResources().getDimensionPixelOffset(R.dimen.rv_div_2);

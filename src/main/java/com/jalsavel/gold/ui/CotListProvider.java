@@ -5,7 +5,7 @@ import com.ellario.gold.R;
 import java.util.Collections;
 import java.util.List;
 
-import o00.OooOo00_2;
+import kotlin.collections.CollectionsKt;
 
 import app.strings.StringMixer;
 
@@ -19,7 +19,7 @@ public final class CotListProvider {
      * Returns the "a" images with their labels in random order.
      */
     public static final List<ImageCotBean> getShuffledImagesA() {
-        var items = OooOo00_2.OooO0oo(new ImageCotBean[]{
+        var items = CollectionsKt.mutableListOf(new ImageCotBean[]{
                 new ImageCotBean(R.drawable.a1,StringMixer.decode("","")),
                 new ImageCotBean(R.drawable.a2,StringMixer.decode("","")),
                 new ImageCotBean(R.drawable.a3, StringMixer.decode("","")),
@@ -46,7 +46,7 @@ public final class CotListProvider {
      * Returns the "c" images with their labels in random order.
      */
     public static final List<ImageCotBean> getShuffledImagesC() {
-        var items = OooOo00_2.OooO0oo(new ImageCotBean[]{
+        var items = CollectionsKt.mutableListOf(new ImageCotBean[]{
                 new ImageCotBean(R.drawable.c1,StringMixer.decode("","")),
                 new ImageCotBean(R.drawable.c2,StringMixer.decode("","")),
                 new ImageCotBean(R.drawable.c3, StringMixer.decode("","")),
@@ -72,7 +72,7 @@ public final class CotListProvider {
      * Returns the fixed list of tabs.
      */
     public static final List<TabCot> getTabs() {
-        return OooOo00_2.OooO0oo(new TabCot[]{
+        return CollectionsKt.mutableListOf(new TabCot[]{
                 new TabCot(1, StringMixer.decode("","")),
                 new TabCot(2, StringMixer.decode("",""))
         });
@@ -82,7 +82,7 @@ public final class CotListProvider {
      * Returns the wallpaper drawable resource ids in random order.
      */
     public static final List<Integer> getShuffledWallpapers() {
-        var items = OooOo00_2.OooO0oo(new Integer[]{
+        var items = CollectionsKt.mutableListOf(new Integer[]{
                 R.drawable.w1,R.drawable.w2,R.drawable.w3,R.drawable.w4,R.drawable.w5,
                 R.drawable.w6,R.drawable.w7,R.drawable.w8,R.drawable.w9,R.drawable.w10,
                 R.drawable.w11,R.drawable.w12,R.drawable.w13,R.drawable.w14,R.drawable.w15,

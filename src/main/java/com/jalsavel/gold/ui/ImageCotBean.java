@@ -7,7 +7,7 @@ import java.io.Serializable;
 
 import app.strings.StringMixer;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 表示一个图片条目的数据实体类，包含图片ID与图片地址，
@@ -19,7 +19,7 @@ public final class ImageCotBean implements Parcelable, Serializable {
     public static final Parcelable.Creator<ImageCotBean> CREATOR = new ParcelCreator();
 
     public ImageCotBean(int id, String url) {
-        NullChecks.checkNotNullParameter(url, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullParameter(url, StringMixer.decode("", ""));
         this.imageId = id;
         this.url = url;
     }
@@ -49,7 +49,7 @@ public final class ImageCotBean implements Parcelable, Serializable {
         if (this.imageId != bean.imageId) {
             return false;
         }
-        if (!NullChecks.areEqual(this.url, bean.url)) {
+        if (!Intrinsics.areEqual(this.url, bean.url)) {
             return false;
         }
         return true;
@@ -67,7 +67,7 @@ public final class ImageCotBean implements Parcelable, Serializable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        NullChecks.checkNotNullParameter(parcel, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullParameter(parcel, StringMixer.decode("", ""));
         parcel.writeInt(this.imageId);
         parcel.writeString(this.url);
     }
@@ -75,7 +75,7 @@ public final class ImageCotBean implements Parcelable, Serializable {
     public static final class ParcelCreator implements Parcelable.Creator<ImageCotBean> {
         @Override
         public final ImageCotBean createFromParcel(Parcel parcel) {
-            NullChecks.checkNotNullParameter(parcel, StringMixer.decode("", ""));
+            Intrinsics.checkNotNullParameter(parcel, StringMixer.decode("", ""));
             return new ImageCotBean(parcel.readInt(), parcel.readString());
         }
 

@@ -16,48 +16,48 @@ import com.jalsavel.gold.databinding.ActivityMarketBinding;
 
 import app.strings.StringMixer;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MarketActivity extends MarketBaseActivity {
     private ActivityMarketBinding binding;
 
     private static final void navigateToMenuB(NavController navController, View view) {
-        NullChecks.checkNotNullParameter(navController, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullParameter(navController, StringMixer.decode("", ""));
         navController.navigate(R.id.menu_b);
     }
 
     private static final void navigateToMenuA(NavController navController, View view) {
-        NullChecks.checkNotNullParameter(navController, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullParameter(navController, StringMixer.decode("", ""));
         navController.navigate(R.id.menu_a);
     }
 
     private static final void navigateToMenuZ(NavController navController, View view) {
-        NullChecks.checkNotNullParameter(navController, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullParameter(navController, StringMixer.decode("", ""));
         navController.navigate(R.id.menu_z);
     }
 
     private static final void onDestinationChanged(MarketActivity activity, NavController navigation, NavDestination destination, Bundle bundle) {
         MotionLayout motionLayout;
-        NullChecks.checkNotNullParameter(activity, StringMixer.decode("", ""));
-        NullChecks.checkNotNullParameter(navigation, StringMixer.decode("", ""));
-        NullChecks.checkNotNullParameter(destination, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullParameter(activity, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullParameter(navigation, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullParameter(destination, StringMixer.decode("", ""));
         navigation.popBackStack();
         ActivityMarketBinding activityMarketBinding = activity.binding;
         ActivityMarketBinding activityMarketBinding2 = null;
         if (activityMarketBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException(StringMixer.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringMixer.decode("", ""));
             activityMarketBinding = null;
         }
         activityMarketBinding.includeA.motionLayout.setProgress(0.0f);
         ActivityMarketBinding activityMarketBinding3 = activity.binding;
         if (activityMarketBinding3 == null) {
-            NullChecks.throwUninitializedPropertyAccessException(StringMixer.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringMixer.decode("", ""));
             activityMarketBinding3 = null;
         }
         activityMarketBinding3.includeZ.motionLayout.setProgress(0.0f);
         ActivityMarketBinding activityMarketBinding4 = activity.binding;
         if (activityMarketBinding4 == null) {
-            NullChecks.throwUninitializedPropertyAccessException(StringMixer.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringMixer.decode("", ""));
             activityMarketBinding4 = null;
         }
         activityMarketBinding4.includeB.motionLayout.setProgress(0.0f);
@@ -65,7 +65,7 @@ public final class MarketActivity extends MarketBaseActivity {
         if (id == R.id.menu_a) {
             ActivityMarketBinding activityMarketBinding5 = activity.binding;
             if (activityMarketBinding5 == null) {
-                NullChecks.throwUninitializedPropertyAccessException(StringMixer.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringMixer.decode("", ""));
             } else {
                 activityMarketBinding2 = activityMarketBinding5;
             }
@@ -73,7 +73,7 @@ public final class MarketActivity extends MarketBaseActivity {
         } else if (id != R.id.menu_b) {
             ActivityMarketBinding activityMarketBinding6 = activity.binding;
             if (activityMarketBinding6 == null) {
-                NullChecks.throwUninitializedPropertyAccessException(StringMixer.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringMixer.decode("", ""));
             } else {
                 activityMarketBinding2 = activityMarketBinding6;
             }
@@ -81,7 +81,7 @@ public final class MarketActivity extends MarketBaseActivity {
         } else {
             ActivityMarketBinding activityMarketBinding7 = activity.binding;
             if (activityMarketBinding7 == null) {
-                NullChecks.throwUninitializedPropertyAccessException(StringMixer.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringMixer.decode("", ""));
             } else {
                 activityMarketBinding2 = activityMarketBinding7;
             }
@@ -95,10 +95,10 @@ public final class MarketActivity extends MarketBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityMarketBinding inflate = ActivityMarketBinding.inflate(getLayoutInflater());
-        NullChecks.checkNotNullExpressionValue(inflate, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringMixer.decode("", ""));
         this.binding = inflate;
         if (inflate == null) {
-            NullChecks.throwUninitializedPropertyAccessException(StringMixer.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringMixer.decode("", ""));
             inflate = null;
         }
         setContentView(inflate.getRoot());
@@ -110,23 +110,23 @@ public final class MarketActivity extends MarketBaseActivity {
     protected void onStart() {
         super.onStart();
         NavController navigation = Navigation.findNavController(this, R.id.fragmentContainerView3);
-        NullChecks.checkNotNullExpressionValue(navigation, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(navigation, StringMixer.decode("", ""));
         ActivityMarketBinding activityMarketBinding = this.binding;
         ActivityMarketBinding activityMarketBinding2 = null;
         if (activityMarketBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException(StringMixer.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringMixer.decode("", ""));
             activityMarketBinding = null;
         }
         activityMarketBinding.includeA.motionLayout.setOnClickListener(view -> navigateToMenuA(navigation, view));
         ActivityMarketBinding activityMarketBinding3 = this.binding;
         if (activityMarketBinding3 == null) {
-            NullChecks.throwUninitializedPropertyAccessException(StringMixer.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringMixer.decode("", ""));
             activityMarketBinding3 = null;
         }
         activityMarketBinding3.includeB.motionLayout.setOnClickListener(view -> navigateToMenuB(navigation, view));
         ActivityMarketBinding activityMarketBinding4 = this.binding;
         if (activityMarketBinding4 == null) {
-            NullChecks.throwUninitializedPropertyAccessException(StringMixer.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringMixer.decode("", ""));
         } else {
             activityMarketBinding2 = activityMarketBinding4;
         }

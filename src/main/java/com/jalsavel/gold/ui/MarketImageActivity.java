@@ -1,16 +1,16 @@
 package com.jalsavel.gold.ui;
 
-import ad.FeedAd;
+import com.bumptech.glide.load.DataSource;
 
-import loaderror.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
-import request.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import target.CustomTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -75,7 +75,7 @@ public class MarketImageActivity extends MarketBaseActivity {
                     }
 
                     @Override
-                    public boolean onResourceReady(Object resource, Object model, Target target, FeedAd dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                         return false;
                     }
                 })

@@ -7,7 +7,7 @@ import java.io.Serializable;
 
 import app.strings.StringMixer;
 
-import o00O00OO.OooOo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TabCot implements Parcelable, Serializable {
 
@@ -16,7 +16,7 @@ public final class TabCot implements Parcelable, Serializable {
     private final String title;
 
     public TabCot(int id, String title) {
-        OooOo_2.OooO0o(title, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullParameter(title, StringMixer.decode("", ""));
         this.tabId = id;
         this.title = title;
     }
@@ -40,7 +40,7 @@ public final class TabCot implements Parcelable, Serializable {
             TabCot otherTab = (TabCot)other;
             if (this.tabId != otherTab.tabId) {
                 return false;
-            } else if (!OooOo_2.OooO00o(this.title, otherTab.title)) {
+            } else if (!Intrinsics.areEqual(this.title, otherTab.title)) {
                 return false;
             } else {
                 return true;
@@ -61,7 +61,7 @@ public final class TabCot implements Parcelable, Serializable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        OooOo_2.OooO0o(parcel, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullParameter(parcel, StringMixer.decode("", ""));
         parcel.writeInt(this.tabId);
         parcel.writeString(this.title);
     }
@@ -73,7 +73,7 @@ public final class TabCot implements Parcelable, Serializable {
     public static final class Parcelableator implements Parcelable.Creator<TabCot> {
         @Override
         public final TabCot createFromParcel(Parcel parcel) {
-            OooOo_2.OooO0o(parcel, StringMixer.decode("", ""));
+            Intrinsics.checkNotNullParameter(parcel, StringMixer.decode("", ""));
             return new TabCot(parcel.readInt(), parcel.readString());
         }
 

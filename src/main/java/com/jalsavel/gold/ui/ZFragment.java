@@ -17,7 +17,7 @@ import com.calrenor.helper.StringTable;
 
 import app.strings.StringMixer;
 
-import o00O00OO.OooOo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZFragment extends Fragment {
 
@@ -39,7 +39,7 @@ public final class ZFragment extends Fragment {
 
 
         private static final void openAgreementOne(ZFragment fragment, View view) {
-            OooOo_2.OooO0o(fragment, StringMixer.decode("",""));
+            Intrinsics.checkNotNullParameter(fragment, StringMixer.decode("",""));
             android.content.Intent intent = new android.content.Intent(fragment.getActivity(), AgreementActivity.class);
             intent.putExtra(StringMixer.decode("",""), StringMixer.decode("",""));
             intent.putExtra(StringMixer.decode("",""), StringTable.INSTANCE.getValueOne());
@@ -47,7 +47,7 @@ public final class ZFragment extends Fragment {
         }
 
         private static final void openAgreementTwo(ZFragment fragment, View view) {
-            OooOo_2.OooO0o(fragment, StringMixer.decode("",""));
+            Intrinsics.checkNotNullParameter(fragment, StringMixer.decode("",""));
             android.content.Intent intent = new Intent(fragment.getActivity(), AgreementActivity.class);
             intent.putExtra(StringMixer.decode("",""), StringMixer.decode("",""));
             intent.putExtra(StringMixer.decode("",""), StringTable.INSTANCE.getValueTwo());
@@ -60,24 +60,24 @@ public final class ZFragment extends Fragment {
         if (fragmentZBinding != null) {
             return fragmentZBinding;
         }
-        OooOo_2.OooOo0O(StringMixer.decode("",""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringMixer.decode("",""));
         return null;
     }
 
     public final void setBinding(FragmentZBinding binding) {
-        OooOo_2.OooO0o(binding, StringMixer.decode("",""));
+        Intrinsics.checkNotNullParameter(binding, StringMixer.decode("",""));
         this.binding = binding;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentZBinding inflated;
-        OooOo_2.OooO0o(inflater, StringMixer.decode("",""));
+        Intrinsics.checkNotNullParameter(inflater, StringMixer.decode("",""));
         inflated = FragmentZBinding.inflate(this.getLayoutInflater(), container, false);
-        OooOo_2.OooO0o0(inflated, StringMixer.decode("",""));
+        Intrinsics.checkNotNullExpressionValue(inflated, StringMixer.decode("",""));
         this.setBinding(inflated);
         ConstraintLayout root = this.getBinding().getRoot();
-        OooOo_2.OooO0o0(root, StringMixer.decode("",""));
+        Intrinsics.checkNotNullExpressionValue(root, StringMixer.decode("",""));
         return root;
     }
 
@@ -85,7 +85,7 @@ public final class ZFragment extends Fragment {
     @SuppressLint(value={"", "UseCompatLoadingForDrawables"})
     public void onViewCreated(View view, Bundle savedInstanceState) {
         FragmentZBinding fragmentZBinding;
-        OooOo_2.OooO0o(view, StringMixer.decode("",""));
+        Intrinsics.checkNotNullParameter(view, StringMixer.decode("",""));
 
         fragmentZBinding = this.getBinding();
         fragmentZBinding.btnPrivacy.setOnClickListener(clicked -> openAgreementOne(this, clicked));

@@ -2,7 +2,7 @@ package org.cocos2dx.javascript.bridge;
 
 import android.util.Log;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.calrenor.helper.GsonHelper;
 

@@ -4,8 +4,8 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -38,13 +38,13 @@ final class Oooo000_2<T> extends TypeAdapter<T> {
 
   // Follows serialization delegates, then checks whether the innermost adapter is the reflective one.
   private static boolean OooO0O0(TypeAdapter<?> adapter) {
-    while (adapter instanceof OooOo00_2) {
-      TypeAdapter<?> serializationDelegate = ((OooOo00_2) adapter).getSerializationDelegate();
+    while (adapter instanceof SerializationDelegatingTypeAdapter) {
+      TypeAdapter<?> serializationDelegate = ((SerializationDelegatingTypeAdapter) adapter).getSerializationDelegate();
       // Stops at an adapter that delegates to itself, which would otherwise loop forever.
       if (serializationDelegate == adapter) break;
       adapter = serializationDelegate;
     }
-    return adapter instanceof OooOOOO_2.OooO0OO_2;
+    return adapter instanceof ReflectiveTypeAdapterFactory.Adapter;
   }
 
   @Override
@@ -64,7 +64,7 @@ final class Oooo000_2<T> extends TypeAdapter<T> {
       // reflective, the runtime one is kept.
       chosen = runtimeTypeAdapter;
       // A reflective adapter for the runtime type loses to a non-reflective one for the declared type
-      if (runtimeTypeAdapter instanceof OooOOOO_2.OooO0OO_2 && !OooO0O0(OooO0O0)) {
+      if (runtimeTypeAdapter instanceof ReflectiveTypeAdapterFactory.Adapter && !OooO0O0(OooO0O0)) {
         chosen = OooO0O0;
       }
     }
