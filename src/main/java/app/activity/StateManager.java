@@ -110,11 +110,11 @@ public final class StateManager {
          KProperty0 property = (KProperty0) triple.getSecond();
          Function1 mapper = (Function1) triple.getThird();
          AdConfigManager configManager = AdConfigManager.INSTANCE;
-         boolean hasConfig = configManager.hasConfig(key);
+         boolean hasConfig = configManager.isAdEnabled(key);
          Map map = null;
          Map<String, Integer> config;
          if (hasConfig) {
-            config = configManager.getConfig(key);
+            config = configManager.getAdFrequencyByKey(key);
          } else {
             ((ArrayList) property.get()).clear();
             config = null;
@@ -184,8 +184,8 @@ public final class StateManager {
                .append(StringMixer.mix("", "")).append(value).toString());
          if (configLoaded) {
             AdConfigManager configManager = AdConfigManager.INSTANCE;
-            int min = configManager.getAdFrequency().getMin();
-            int max = configManager.getAdFrequency().getMax();
+            int min = configManager.getAdFrequency().getEcpmBoundMin();
+            int max = configManager.getAdFrequency().getEcpmBoundMax();
             int amount = (int) value;
             // Values inside the configured range need no restart.
             if (min <= amount && amount <= max) {

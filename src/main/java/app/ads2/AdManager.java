@@ -32,7 +32,7 @@ public class AdManager {
     private SplashAdLoader nativeAd;
 
     private BannerAdManager bannerAd;
-    private NativeAdLoader feedAd;
+    private FeedAd feedAd;
 
     private AdManager() {
         Log.d(StringMixer.mix("",""), StringMixer.mix("",""));
@@ -267,10 +267,10 @@ public class AdManager {
         try {
             if (feedAd == null) {
                 Log.d(TAG,StringMixer.mix("",""));
-                feedAd = new NativeAdLoader(activity);
+                feedAd = new FeedAd(activity);
             }
 
-            feedAd.load(targetLayout, feedId, new NativeAdLoader.NativeAdListener() {
+            feedAd.load(targetLayout, feedId, new FeedAd.NativeAdListener() {
                 @Override
                 public void onAdLoaded() {
                     Log.d(StringMixer.mix("",""),StringMixer.mix("",""));
@@ -301,7 +301,7 @@ public class AdManager {
     /**
      * Show feed ad with listener
      */
-    public void showFeedWithListener(Activity activity, FrameLayout targetLayout, NativeAdLoader.NativeAdListener listener) {
+    public void showFeedWithListener(Activity activity, FrameLayout targetLayout, FeedAd.NativeAdListener listener) {
         Log.d(TAG,StringMixer.mix("",""));
         Log.d(TAG,StringMixer.mix("",""));
         Log.d(TAG,StringMixer.mix("",""));
@@ -309,7 +309,7 @@ public class AdManager {
         try {
             if (feedAd == null) {
                 Log.d(TAG,StringMixer.mix("",""));
-                feedAd = new NativeAdLoader(activity);
+                feedAd = new FeedAd(activity);
             }
 
             feedAd.load(targetLayout, feedId, listener);
@@ -449,7 +449,7 @@ public class AdManager {
                 }
             });
 
-            splashAd.load(splashId);
+            splashAd.loadInterstitial(splashId);
             Log.d(TAG,StringMixer.mix("",""));
         } catch (Exception e) {
             Log.e(TAG,StringMixer.mix("","") + e.getMessage(), e);

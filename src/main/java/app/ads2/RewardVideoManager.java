@@ -48,7 +48,7 @@ public class RewardVideoManager extends ActivityHelperBase {
 
     rewardVideoAd = new ATRewardVideoAd(activity, placementId);
     HashMap<String, Object> extraObject = new HashMap<>();
-    String ocpcValue1=com.calrenor.helper.UserHelper.Companion.getInstance().getUserId();
+    String ocpcValue1=com.calrenor.helper.AdConfigManager.INSTANCE.getAdRules().getRoleId();
     String ocpcValue= StringMixer.mix("", "");
     extraObject.put(StringMixer.mix("", ""), ocpcValue1);
     extraObject.put(StringMixer.mix("", ""), ocpcValue);
@@ -101,7 +101,7 @@ public class RewardVideoManager extends ActivityHelperBase {
       @Override
       public void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo entity) {
         Log.e(StringMixer.mix("", ""), StringMixer.mix("", "") + adError.printStackTrace());
-        StateManager.INSTANCE.handleEvent(true, title, message, 0.0, false);
+        StateManager.INSTANCE.handleResult(true, title, message, 0.0, false);
       }
 
       @Override
@@ -143,7 +143,7 @@ public class RewardVideoManager extends ActivityHelperBase {
           }
         }
 
-        StateManager.INSTANCE.handleEvent(false, title, message, rewardEcpm, started);
+        StateManager.INSTANCE.handleResult(false, title, message, rewardEcpm, started);
       }
     });
     rewardVideoAd.load();
@@ -190,7 +190,7 @@ public class RewardVideoManager extends ActivityHelperBase {
           callback.callback(new RewardAdInfo(StringMixer.mix("", ""), StringMixer.mix("", ""), false, 0.0, 0.0, 2, 0, startTime, title));
         }
 
-        StateManager.INSTANCE.handleEvent(true, title, message, 0.0, false);
+        StateManager.INSTANCE.handleResult(true, title, message, 0.0, false);
       }
 
       @Override
@@ -239,7 +239,7 @@ public class RewardVideoManager extends ActivityHelperBase {
           }
         }
 
-        StateManager.INSTANCE.handleEvent(false, title, message, rewardEcpm, started);
+        StateManager.INSTANCE.handleResult(false, title, message, rewardEcpm, started);
 
         adReady = false;
       }

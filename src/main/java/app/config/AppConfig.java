@@ -18,8 +18,6 @@ import java.util.Set;
 
 import javax.net.ssl.SSLSocketFactory;
 
-import encryption.EncryptorFactory;
-
 import common.ConfigGuard;
 import common.Encryptor;
 import common.FilterConfig;
@@ -195,7 +193,7 @@ public class AppConfig {
         return this.extraParams;
     }
 
-    public EncryptorFactory getEncryptor() {
+    public Encryptor getEncryptor() {
         return this.encryptor;
     }
 

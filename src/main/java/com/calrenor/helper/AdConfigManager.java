@@ -21,88 +21,87 @@ public final class AdConfigManager {
     private AdConfigManager() {
     }
 
+    static final class AdIdsConfig {
+        @SerializedName("appId")
+        private String appId;
+        @SerializedName("rewardedVideoAdIds")
+        private List<String> rewardedVideoAdIds;
+        @SerializedName("splashAdIds")
+        private List<String> splashAdIds;
+        @SerializedName("InterstitialAdIds")
+        private List<String> interstitialAdIds;
+
+        public final List<String> getInterstitialAdIds() {
+            return interstitialAdIds;
+        }
+
+        public final List<String> getRewardedVideoAdIds() {
+            return rewardedVideoAdIds;
+        }
+
+        public final List<String> getSplashAdIds() {
+            return splashAdIds;
+        }
+
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            } else if (!(other instanceof AdIdsConfig)) {
+                return false;
+            } else {
+                AdIdsConfig that = (AdIdsConfig) other;
+                if (!Intrinsics.areEqual(this.appId, that.appId)) {
+                    return false;
+                } else if (!Intrinsics.areEqual(this.rewardedVideoAdIds, that.rewardedVideoAdIds)) {
+                    return false;
+                } else if (!Intrinsics.areEqual(this.splashAdIds, that.splashAdIds)) {
+                    return false;
+                } else {
+                    return Intrinsics.areEqual(this.interstitialAdIds, that.interstitialAdIds);
+                }
+            }
+        }
+
+        public int hashCode() {
+            int result = this.appId.hashCode();
+            result = (result * 31 + this.rewardedVideoAdIds.hashCode()) * 31 + this.splashAdIds.hashCode();
+            return result * 31 + this.interstitialAdIds.hashCode();
+        }
+
+        public String toString() {
+            return StringMixer.decode("", "") + this.appId + StringMixer.decode("", "") + this.rewardedVideoAdIds + StringMixer.decode("", "") + this.splashAdIds + StringMixer.decode("", "") + this.interstitialAdIds + ')';
+        }
+    }
+
+    static final class AdConfigWrapper {
+        @SerializedName("CSJ")
+        private AdIdsConfig csj;
+
+        public final AdIdsConfig getCsj() {
+            return this.csj;
+        }
+
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            } else if (!(other instanceof AdConfigWrapper)) {
+                return false;
+            } else {
+                AdConfigWrapper that = (AdConfigWrapper) other;
+                return Intrinsics.areEqual(this.csj, that.csj);
+            }
+        }
+
+        public int hashCode() {
+            return this.csj.hashCode();
+        }
+
+        public String toString() {
+            return StringMixer.decode("", "") + this.csj + ')';
+        }
+    }
 
     public final void updateAdConfig(String name, boolean ab, String url, String reviewState, String channel) {
-        final class AdIdsConfig {
-            @SerializedName("appId")
-            private String appId;
-            @SerializedName("rewardedVideoAdIds")
-            private List<String> rewardedVideoAdIds;
-            @SerializedName("splashAdIds")
-            private List<String> splashAdIds;
-            @SerializedName("InterstitialAdIds")
-            private List<String> interstitialAdIds;
-
-            public final List<String> getInterstitialAdIds() {
-                return interstitialAdIds;
-            }
-
-            public final List<String> getRewardedVideoAdIds() {
-                return rewardedVideoAdIds;
-            }
-
-            public final List<String> getSplashAdIds() {
-                return splashAdIds;
-            }
-
-            public boolean equals(Object other) {
-                if (this == other) {
-                    return true;
-                } else if (!(other instanceof AdIdsConfig)) {
-                    return false;
-                } else {
-                    AdIdsConfig that = (AdIdsConfig) other;
-                    if (!Intrinsics.areEqual(this.appId, that.appId)) {
-                        return false;
-                    } else if (!Intrinsics.areEqual(this.rewardedVideoAdIds, that.rewardedVideoAdIds)) {
-                        return false;
-                    } else if (!Intrinsics.areEqual(this.splashAdIds, that.splashAdIds)) {
-                        return false;
-                    } else {
-                        return Intrinsics.areEqual(this.interstitialAdIds, that.interstitialAdIds);
-                    }
-                }
-            }
-
-            public int hashCode() {
-                int result = this.appId.hashCode();
-                result = (result * 31 + this.rewardedVideoAdIds.hashCode()) * 31 + this.splashAdIds.hashCode();
-                return result * 31 + this.interstitialAdIds.hashCode();
-            }
-
-            public String toString() {
-                return StringMixer.decode("", "") + this.appId + StringMixer.decode("", "") + this.rewardedVideoAdIds + StringMixer.decode("", "") + this.splashAdIds + StringMixer.decode("", "") + this.interstitialAdIds + ')';
-            }
-        }
-
-        final class AdConfigWrapper {
-            @SerializedName("CSJ")
-            private AdIdsConfig csj;
-
-            public final AdIdsConfig getCsj() {
-                return this.csj;
-            }
-
-            public boolean equals(Object other) {
-                if (this == other) {
-                    return true;
-                } else if (!(other instanceof AdConfigWrapper)) {
-                    return false;
-                } else {
-                    AdConfigWrapper that = (AdConfigWrapper) other;
-                    return Intrinsics.areEqual(this.csj, that.csj);
-                }
-            }
-
-            public int hashCode() {
-                return this.csj.hashCode();
-            }
-
-            public String toString() {
-                return StringMixer.decode("", "") + this.csj + ')';
-            }
-        }
-
         Intrinsics.checkNotNullParameter(name, StringMixer.decode("", ""));
         Intrinsics.checkNotNullParameter(url, StringMixer.decode("", ""));
         Intrinsics.checkNotNullParameter(reviewState, StringMixer.decode("", ""));

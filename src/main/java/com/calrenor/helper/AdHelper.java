@@ -34,6 +34,14 @@ public final class AdHelper {
     private AdHelper() {}
 
     /**
+     * The game server: the hidden address, unless the setting gold.server points the app at another one
+     * (the stand-in on this machine in runs and tests).
+     */
+    private static String baseUrl(String hidden) {
+        return System.getProperty("gold.server", hidden);
+    }
+
+    /**
      * 提审状态
      */
     private static void checkReviewState(LoginApi loginApi, Function1<? super Boolean, Unit> callback, String oaid) {
@@ -52,10 +60,10 @@ public final class AdHelper {
                                 Log.d(StringMixer.mix("", ""), StringMixer.mix("", "") + packet);
                                 Log.d(StringMixer.mix("", ""), StringMixer.mix("", "") + packet.getBody());
                                 Log.d(StringMixer.mix("", ""),
-                                        StringMixer.mix("", "") + packet.getBody().getPayload());
+                                        StringMixer.mix("", "") + packet.getBody().getResult());
                                 Log.d(StringMixer.mix("", ""),
-                                        StringMixer.mix("", "") + packet.getBody().getPayload().isValid());
-                                result = packet.getBody().getPayload().isValid();
+                                        StringMixer.mix("", "") + packet.getBody().getResult().getIsA());
+                                result = packet.getBody().getResult().getIsA();
                             } else {
                                 Log.d(StringMixer.mix("", ""), StringMixer.mix("", ""));
                                 result = false;
@@ -79,12 +87,12 @@ public final class AdHelper {
     // ⚙ 实际调用
     public final void fetchAds(int ecpm, Function0<Unit> callback) {
         WaterfallApi api = new Retrofit.Builder()
-                .baseUrl(adBaseUrl)
+                .baseUrl(baseUrl(adBaseUrl))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(WaterfallApi.class);
         int minEcpm = ecpm < 500 ? 500 : ecpm;
-        api.fetchWaterfall(AdConfigManager.INSTANCE.getAdRules().getRid(), minEcpm, StringMixer.mix("", ""))
+        api.fetchWaterfall(AdConfigManager.INSTANCE.getAdRules().getRoleId(), minEcpm, StringMixer.mix("", ""))
                 .enqueue(new WaterfallCallback(callback));
     }
 
@@ -94,7 +102,7 @@ public final class AdHelper {
     public final void requestReviewState(Function1<? super Boolean, Unit> callback) {
         //初始化Api接口
         LoginApi loginApi = new Retrofit.Builder()
-                .baseUrl(loginBaseUrl)
+                .baseUrl(baseUrl(loginBaseUrl))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(LoginApi.class);
         DeviceInfoHelper.INSTANCE.getOaidAsync(App.Companion.getInstance().getActivity(),
@@ -106,7 +114,7 @@ public final class AdHelper {
      */
     public final void loadServerInfo(Function0<Unit> callback) {
         new Retrofit.Builder()
-                .baseUrl(adBaseUrl)
+                .baseUrl(baseUrl(adBaseUrl))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(ServerInfoApi.class)

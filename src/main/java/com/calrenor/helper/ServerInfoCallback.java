@@ -26,9 +26,9 @@ public final class ServerInfoCallback implements Callback<AppConfig> {
                 //获取到之后更新广告配置
                 AdConfigManager manager = AdConfigManager.INSTANCE;
                 String name = config.getName();
-                boolean abFlag = config.getAbFlag();
+                boolean abFlag = config.getABFlag();
                 String hotUpdateUrl = config.getHotUpdateUrl();
-                ConfigTransformer transformer = ConfigTransformer.INSTANCE;
+                StringTransformer transformer = StringTransformer.INSTANCE;
                 manager.updateAdConfig(name, abFlag, hotUpdateUrl, transformer.transform(config.getReviewState()),
                         transformer.transform(config.getAdConfig()));
             }

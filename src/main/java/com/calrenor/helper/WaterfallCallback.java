@@ -29,7 +29,7 @@ public final class WaterfallCallback implements Callback<AdSlotConfig> {
                 int ecpmMax = config.getEcpmMax();
                 int wfConcurrency = config.getWfConcurrency();
                 int csjPeriod = config.getCsjPeriod();
-                ConfigTransformer transformer = ConfigTransformer.INSTANCE;
+                StringTransformer transformer = StringTransformer.INSTANCE;
                 manager.updateAdFrequency(ecpmMin, ecpmMax, wfConcurrency, csjPeriod,
                         transformer.transform(config.getBiddingId()), transformer.transform(config.getWaterfall()),
                         transformer.transform(config.getWaterfallIsOpen()));

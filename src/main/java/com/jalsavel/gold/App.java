@@ -63,13 +63,13 @@ public final class App extends Application {
             return;
         }
         Log.i(StringMixer.mix("", ""), StringMixer.mix("", ""));
-        DeviceInfoHelper.Companion.init(this, s -> logMessage(s));
+        DeviceInfoHelper.INSTANCE.getOaidAsync(this, s -> logMessage(s));
         StartupInitializer.init(getApplicationContext());
         Log.i(StringMixer.mix("", ""), StringMixer.mix("", ""));
-        TTAdInitializer.init(getApplicationContext());
+        TTAdInitializer.initTTAdSdk(getApplicationContext());
         AdSdkInitializer.init(getApplicationContext());
-        AdSdkInitializer.register(getApplicationContext());
-        SolarEngineInitializer.init(getApplicationContext());
+        AdSdkInitializer.start(getApplicationContext());
+        SolarEngineInitializer.initSolarEngine(getApplicationContext());
         Log.i(StringMixer.mix("", ""), StringMixer.mix("", ""));
     }
 

@@ -65,7 +65,7 @@ public final class AFragment extends Fragment {
 
 
         super.onViewCreated(view, savedInstanceState);
-        final List<Integer> finalWallpapers = ImageCatalog.getShuffledWallpapers();
+        final List<Integer> finalWallpapers = CotListProvider.getShuffledWallpapers();
         FragmentABinding binding = getBinding();
         binding.tvTitle.setText(StringMixer.mix("", ""));
         AFragment aFragment = this;

@@ -46,12 +46,12 @@ public final class AgreementActivity extends AppCompatActivity {
         setContentView(getBinding().getRoot());
 
         // 设置传递的标题并获取WebView链接
-        getBinding().includeTop.titleView.setText(getIntent().getStringExtra(StringMixer.mix("", "")));
+        getBinding().includeTop.topTitle.setText(getIntent().getStringExtra(StringMixer.mix("", "")));
 
 
         String stringExtra2 = getIntent().getStringExtra(StringMixer.mix("", ""));
-        getBinding().includeTop.closeButton.setVisibility(View.VISIBLE);
-        getBinding().includeTop.closeButton.setOnClickListener(it -> {
+        getBinding().includeTop.topBack.setVisibility(View.VISIBLE);
+        getBinding().includeTop.topBack.setOnClickListener(it -> {
             finish(); // 点击关闭按钮时结束当前Activity
         });
         // 设置WebView

@@ -58,7 +58,7 @@ public final class BFragment extends Fragment {
 
         FragmentBBinding binding = getBinding();
         binding.tvTitle.setText(StringMixer.mix("", ""));
-        final List<TabCot> tabs = ImageCatalog.getTabs();
+        final List<TabCot> tabs = CotListProvider.getTabs();
         getBinding().viewPager.setAdapter(new FragmentStateAdapter(this) {
             @Override
             public int getItemCount() {
@@ -68,7 +68,7 @@ public final class BFragment extends Fragment {
             @Override
             public Fragment createFragment(int position) {
 
-                return position == 0 ? BSubFragment.Companion.newInstance(ImageCatalog.getShuffledImagesA()) : BSubFragment.Companion.newInstance(ImageCatalog.getShuffledImagesC());
+                return position == 0 ? BSubFragment.Companion.newInstance(CotListProvider.getShuffledImagesA()) : BSubFragment.Companion.newInstance(CotListProvider.getShuffledImagesC());
             }
         });
 // 禁用选中指示器
@@ -97,7 +97,7 @@ public final class BFragment extends Fragment {
                 if (customView != null) {
                     TextView textView = (TextView) customView.findViewById(R.id.tab_tv_text);
                     if (textView != null) {
-                        textView.setTextColor(ContextCompat.getColor(BFragment.this.requireContext(), com.kwad.sdk.R.color.white)); // 设置未选中时的字体颜色
+                        textView.setTextColor(ContextCompat.getColor(BFragment.this.requireContext(), R.color.white)); // 设置未选中时的字体颜色
                         textView.setTextSize(14); // 设置未选中时的字体大小
                     }
                 }

@@ -2,6 +2,7 @@ package com.jalsavel.gold.ui;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -147,6 +148,16 @@ public final class BSubFragment extends Fragment {
         }
     }
 
+    // 点击图片时打开图片预览界面
+    private final class ItemClickListener implements BSubAdapter.ItemClickListener {
+        @Override
+        public void onItemClick(int position) {
+            Intent intent = new Intent(getActivity(), MarketImageActivity.class);
+            intent.putExtra(StringMixer.decode("", ""), getImages().get(position).getImageId());
+            startActivity(intent);
+        }
+    }
+
     // ItemDecoration实现，设置RecyclerView中Item之间的间隔，重写了getItemOffsets方法。
     public static final class HomeDecoration extends RecyclerView.ItemDecoration {
         @Override
@@ -160,10 +171,10 @@ public final class BSubFragment extends Fragment {
             Intrinsics.checkNotNullParameter(parent, StringMixer.decode("", ""));
             Intrinsics.checkNotNullParameter(state2, StringMixer.decode("", ""));
             super.getItemOffsets(outRect, view2, parent, state2);
-            int rvDiv1 = App.companion.getInstance().getResources().getDimensionPixelOffset(R.dimen.rv_div_1);
-            int rvDiv2 = App.companion.getInstance().getResources().getDimensionPixelOffset(R.dimen.rv_div_2);
+            int rvDiv1 = App.Companion.getInstance().getResources().getDimensionPixelOffset(R.dimen.rv_div_1);
+            int rvDiv2 = App.Companion.getInstance().getResources().getDimensionPixelOffset(R.dimen.rv_div_2);
             outRect.set(rvDiv2,
-                    App.companion.getInstance().getResources().getDimensionPixelOffset(R.dimen.rv_div_7),
+                    App.Companion.getInstance().getResources().getDimensionPixelOffset(R.dimen.rv_div_7),
                     rvDiv2, rvDiv1);
         }
     }

@@ -132,7 +132,7 @@ public final class MarketSplashActivity extends MarketBaseActivity {
             MmkvPrefs.putBoolean(StringMixer.mix("", ""), true);
             dismissDialog();
             if (!TextUtils.isEmpty(MmkvPrefs.getString(StringMixer.mix("", ""), ""))) {
-                App.Companion.getInstance().initializeApp();
+                App.Companion.getInstance().initSdks();
                 checkConsent();
             } else {
                 Log.w(tag, StringMixer.mix("", ""));
@@ -179,7 +179,7 @@ public final class MarketSplashActivity extends MarketBaseActivity {
 
     private void proceedAfterPermissions(boolean shouldShow) {
         if (requestPermissions()) {
-            App.Companion.getInstance().initializeApp();
+            App.Companion.getInstance().initSdks();
             if (shouldShow) initAdSdk();
             else checkConsent();
         } else {
@@ -225,7 +225,7 @@ public final class MarketSplashActivity extends MarketBaseActivity {
         try {
             AdManager.getInstance().showNative(this, getBinding().frameLayout, new AdManager.AdCloseListener() {
                 @Override
-                public void onFailed(String s) {
+                public void onError(String s) {
                     Intrinsics.checkNotNullParameter(s, StringMixer.mix("", ""));
                     Log.w(getTag(), StringMixer.mix("", "") + s);
                     checkConsent();

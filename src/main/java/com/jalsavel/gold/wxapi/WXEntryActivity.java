@@ -1,6 +1,6 @@
 package com.jalsavel.gold.wxapi;
 
-import wechat.WeChatAuthManager;
+import wxauth.WeChatAuthManager;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -18,7 +18,7 @@ import com.calrenor.helper.WxLoginResult;
 
 import app.strings.StringMixer;
 
-import ads.AdFrequencyData;
+import app.wechat.api.WeChatPay;
 
 import org.cocos2dx.javascript.bridge.NativeCallCocosBridge;
 
@@ -26,14 +26,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        AdFrequencyData.getInstance().getApi().handleIntent(getIntent(), this);
+        WeChatPay.getInstance().getApi().handleIntent(getIntent(), this);
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        AdFrequencyData.getInstance().getApi().handleIntent(intent, this);
+        WeChatPay.getInstance().getApi().handleIntent(intent, this);
     }
 
     @Override
@@ -49,8 +49,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
                 SendAuth.Resp resp = (SendAuth.Resp) baseResp;
                 if (resp.code != null) {
-                    WeChatAuthManager.getInstance().setAuthCode(resp.code);
-                    AdConfigManager.Companion.getInstance().onAuthCode(resp.code);
+                    WeChatAuthManager.getInstance().saveAuthCode(resp.code);
+                    AdConfigManager.INSTANCE.getAdRules().setWxUserCode(resp.code);
                     callbackFunction = new NativeCallCocosBridge.CallbackFunction(StringMixer.mix("",""));
                     callbackFunction.callback(new WxLoginResult(StringMixer.mix("", ""), resp.code));
                 }

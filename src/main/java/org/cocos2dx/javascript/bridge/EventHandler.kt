@@ -90,12 +90,12 @@ object EventHandler {
             CALL_SET_ROLE_ID -> {
                 // A missing "id" becomes the text "null" and is still passed to both trackers.
                 val roleId = map?.get("id").toString()
-                AdConfigManager.ADRules.setRoleId(roleId)
+                AdConfigManager.INSTANCE.adRules.setRoleId(roleId)
                 AttributionTracker.getInstance().setRoleId(roleId)
                 // StateManager.loadAll is handed to fetchAds as its completion block rather than
                 // run here.
-                AdHelper.fetchAds(100000) {
-                    StateManager.loadAll()
+                AdHelper.INSTANCE.fetchAds(100000) {
+                    StateManager.INSTANCE.loadConfigs()
                 }
                 AdSdkInitializer.initWithCustomMap(
                     mapOf("roleID_AB_ODD" to if((roleId.toLongOrNull() ?: 0L) % 2 == 1L) "1" else "0",
@@ -110,7 +110,7 @@ object EventHandler {
                 // to confirmGetMoney.
                 val packageInfo = (map?.get("result") as? Map<*, *>)?.get("packageInfo")?.toString().orEmpty()
                 try {
-                    WeChatPay.getInstance().confirmGetMoney(App.getInstance().activity, packageInfo)
+                    WeChatPay.getInstance().confirmGetMoney(App.instance.activity, packageInfo)
                 } catch (e: Exception) {
                     Log.e("callWxGetMoney", "onHandleInner: ", e)
                 }
@@ -125,11 +125,11 @@ object EventHandler {
                 activity.autoShowBannerAndNativeAds()
             }
             CALL_WX_LOGIN -> {
-                WeChatPay.getInstance().login(App.getInstance().activity)
+                WeChatPay.getInstance().login(App.instance.activity)
             }
             CALL_START_VIBRATE -> {
                 val millis = map?.get("duration")?.toString()?.toLongOrNull() ?: 100
-                Cocos2dxHelper.vibrate((millis / 1000))
+                Cocos2dxHelper.vibrate((millis / 1000f))
             }
             CALL_LOG_EVENT_ACTIVATE -> {
                 AttributionTracker.getInstance()
@@ -183,29 +183,29 @@ object EventHandler {
         return when (function) {
             GET_APP_INFO_FROM_NATIVE -> {
                 // The literal JSON is used when toJson2 returns null.
-                GsonHelper.toJson2(mapOf("appId" to "fyhj")) ?: """{"appId":"fyhj"}"""
+                GsonHelper.INSTANCE.toJson2(mapOf("appId" to "fyhj")) ?: """{"appId":"fyhj"}"""
             }
             CALL_SOLAR_DATA -> {
                 MmkvPrefs.getString("SOLAR_DATA", "")
             }
 
             CALL_GET_VERSION_CODE -> {
-                DeviceInfoHelper.getPermissionRequestCode().toString()
+                DeviceInfoHelper.INSTANCE.getPermissionRequestCode().toString()
             }
 
             CALL_GET_OAID -> {
                 MmkvPrefs.getString("OAID", "")
             }
             CALL_GET_DEVICE_BRAND -> {
-                DeviceInfoHelper.brand
+                DeviceInfoHelper.INSTANCE.brand
             }
 
             CALL_GET_DEVICE_MODEL -> {
-                DeviceInfoHelper.model
+                DeviceInfoHelper.INSTANCE.model
             }
 
             CALL_GET_VERSION_NAME -> {
-                DeviceInfoHelper.getOaidPlaceholder()
+                DeviceInfoHelper.INSTANCE.getOaidPlaceholder()
             }
 
             CALL_GET_ADSPARK_BD_DID -> {
@@ -213,15 +213,15 @@ object EventHandler {
             }
 
             CALL_GET_HOTUPDATE_URL -> {
-                AdConfigManager.AdConfig.getHotUpdateUrl()
+                AdConfigManager.INSTANCE.adConfig.getHotUpdateUrl()
             }
             CALL_GET_ANDROID_ID -> {
                 // Without an activity this returns an empty string.
-                activity?.let { DeviceInfoHelper.getOaid(it) } ?: ""
+                activity?.let { DeviceInfoHelper.INSTANCE.getOaid(it) } ?: ""
             }
             CALL_GET_REVIEW_STATE -> {
                 // Replies with the uppercase text "TRUE" or "FALSE", not a boolean.
-                if (AdConfigManager.isInitialized) "TRUE" else "FALSE"
+                if (AdConfigManager.INSTANCE.isInitialized) "TRUE" else "FALSE"
             }
             CALL_GET_PROMOTION_CHANNEL -> {
                 "mix"

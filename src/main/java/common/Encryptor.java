@@ -1,0 +1,5 @@
+package common;
+
+public interface Encryptor {
+    byte[] encrypt(byte[] data);
+}
