@@ -101,7 +101,7 @@ public final class ExposureConfig implements ExposureConfigBase {
     /**
      * 默认曝光回调，该回调 默认返回true, 表示当前控件满足曝光条件
      */
-    public static final class DefaultCallback extends Lambda implements Function1<ViewExposureParam, Boolean> {
+    public static final class DefaultCallback extends Lambda<Boolean> implements Function1<ViewExposureParam, Boolean> {
         public static final DefaultCallback INSTANCE = new DefaultCallback();
         public DefaultCallback() {
             super(1);

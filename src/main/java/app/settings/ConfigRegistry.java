@@ -1,0 +1,4 @@
+package app.settings;
+
+public interface ConfigRegistry {
+}
