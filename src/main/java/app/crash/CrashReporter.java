@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.memory.EventTracker;
 import app.payload.CrashReport;
-import app.report.SessionManager;
+import app.session.SessionManager;
 import app.config2.ReportType;
 
 import app.manager.ReportManager;

@@ -80,7 +80,7 @@ public final class MetricsReporter implements EventReporter {
                 }
                 // The value is counted before insert, so a new entry is stored with this value
                 // already in it.
-                metricInfo.count(value);
+                metricInfo.record(value);
                 if (isNew) {
                     cache.insert(metricId, metricInfo);
                 } else {

@@ -12,7 +12,7 @@ public interface ReporterFactoryApi {
         List<? extends Number> boundaries
     );
 
-    void addCallback(MetricsCallback callback);
+    void drain(MetricsCallback callback);
 
     // Factory
     ReporterFactory FACTORY = ReporterFactory.INSTANCE;

@@ -1,8 +1,11 @@
 package app.session;
 
+import org.json.JSONObject;
+
 public class SessionManager {
 
     private static SessionManager instance = null;
+    private final SessionResult result = new SessionResult();
 
     private SessionManager() {
     }
@@ -22,6 +25,13 @@ public class SessionManager {
     }
 
     public SessionResult getResult() {
-        return null;
+        return result;
+    }
+
+    /**
+     * Keeps a submitted report with the session's results.
+     */
+    public synchronized void submit(JSONObject report) {
+        result.getReports().add(report);
     }
 }

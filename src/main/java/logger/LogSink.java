@@ -1,0 +1,5 @@
+package logger;
+
+public interface LogSink {
+    void write(LogEvent event);
+}
