@@ -10,10 +10,10 @@ public final class TelephonyIds {
     static String telephonyId;
     static String secondaryTelephonyId;
 
-    // returns the cached telephonyId when present, otherwise reads the value via reflection
+    // returns the cached secondaryTelephonyId when present, otherwise reads the value via reflection
     @SuppressLint({"MissingPermission"})
     public static synchronized String getSecondaryTelephonyId(Context context) {
-        String str = telephonyId;
+        String str = secondaryTelephonyId;
         if (str != null) {
             return StringUtil.normalize(str);
         }
