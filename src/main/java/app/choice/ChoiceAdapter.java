@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util2.AttrUtils;
 
-import res.R;
+import com.ellario.gold.R;
 
 import tint.TintHelper;
 
@@ -77,7 +77,7 @@ class ChoiceAdapter extends RecyclerView.Adapter<ChoiceAdapter.ChoiceViewHolder>
             item.removeView(button);
             TextView itemView = (TextView) item.getChildAt(0);
             item.removeView(itemView);
-            itemView.setPadding(itemView.getPaddingRight(), itemView.getPaddingTop(), itemView.getPaddingRight(), itemView.getPaddingBottom());
+            itemView.setPadding(itemView.getPaddingRight(), itemView.getPaddingTop(), itemView.getPaddingLeft(), itemView.getPaddingBottom());
             item.addView(button);
             item.addView(itemView);
         }
@@ -188,6 +188,7 @@ class ChoiceAdapter extends RecyclerView.Adapter<ChoiceAdapter.ChoiceViewHolder>
             this.label = itemView.findViewById(R.id.btn_choice_text);
             this.adapter = adapter;
             itemView.setOnClickListener(this);
+            itemView.setOnLongClickListener(this);
         }
 
         @Override

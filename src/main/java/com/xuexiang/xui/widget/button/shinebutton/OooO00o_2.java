@@ -153,7 +153,23 @@ public class OooO00o_2 extends View
 
     private void OooOOo0(OooO_2 shineparams, ShineButton shinebutton)
     {
-        throw null;
+        OooOO0O = shineparams.shineCount;
+        OooOOO0 = shineparams.shineTurnAngle;
+        OooOO0o = shineparams.smallShineOffsetAngle;
+        OooOOO = shineparams.animDuration;
+        OooOOOO = shineparams.clickAnimDuration;
+        OooOOOo = shineparams.shineDistanceMultiple;
+        OooOo00 = shineparams.enableFlashing;
+        OooOo0 = shineparams.allowRandomColor;
+        OooOOoo = shineparams.shineSize;
+        if(shineparams.bigShineColor != 0)
+        {
+            OooOOo = shineparams.bigShineColor;
+        }
+        if(shineparams.smallShineColor != 0)
+        {
+            OooOOo0 = shineparams.smallShineColor;
+        }
     }
 
     public void OooOOo(ShineButton shinebutton)
@@ -256,5 +272,26 @@ public class OooO00o_2 extends View
 
     public static class OooO_2
     {
+        public int shineCount = 7;
+
+        public float shineTurnAngle = 20F;
+
+        public float smallShineOffsetAngle = 20F;
+
+        public long animDuration = 1500L;
+
+        public long clickAnimDuration = 200L;
+
+        public float shineDistanceMultiple = 1.5F;
+
+        public boolean enableFlashing = false;
+
+        public boolean allowRandomColor = false;
+
+        public int shineSize = 0;
+
+        public int bigShineColor = 0;
+
+        public int smallShineColor = 0;
     }
 }
