@@ -8,6 +8,7 @@ public class HttpRequest {
     public String url, body;
     public HeaderMap headers = new HeaderMap();
     public List<HttpCookie> cookies;
+    public String cookiePolicy;
 
     public boolean followRedirects = false;
     public int timeout;

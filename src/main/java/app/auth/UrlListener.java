@@ -1,0 +1,6 @@
+package app.auth;
+
+/** Told of the redirect url that ends a login. */
+public interface UrlListener {
+    void onUrl(String url);
+}

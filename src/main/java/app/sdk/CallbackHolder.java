@@ -1,0 +1,8 @@
+package app.sdk;
+
+final class CallbackHolder {
+
+    interface LongCallback {
+        void onValue(long value);
+    }
+}
