@@ -13,7 +13,7 @@ public class LogDao {
 
     public void createTable(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS " + TABLE
-                + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, content TEXT NOT NULL, timestamp INTEGER NOT NULL)");
+                + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, content TEXT, timestamp INTEGER NOT NULL)");
     }
 
     public void insert(SQLiteDatabase db, TimedText log) {

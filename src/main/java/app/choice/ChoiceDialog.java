@@ -150,6 +150,36 @@ public class ChoiceDialog implements ChoiceAdapter.ItemClickListener {
             return this;
         }
 
+        public Builder itemAlignment(Alignment alignment) {
+            this.itemAlignment = alignment;
+            return this;
+        }
+
+        public Builder itemColor(int color) {
+            this.itemColor = color;
+            return this;
+        }
+
+        public Builder widgetColor(int color) {
+            this.widgetColor = color;
+            return this;
+        }
+
+        public Builder widgetColorList(ColorStateList colorList) {
+            this.widgetColorList = colorList;
+            return this;
+        }
+
+        public Builder itemTypeface(Typeface typeface) {
+            this.itemTypeface = typeface;
+            return this;
+        }
+
+        public Builder itemIds(int... ids) {
+            this.itemIds = ids;
+            return this;
+        }
+
         /** A plain list: a picked row is reported and closes the dialog. */
         public Builder plainChoice(Callback callback) {
             this.listType = ListType.REGULAR;

@@ -12,7 +12,7 @@ public final class OaidImplFactory {
 
     /**
      * The provider for this device: the system's id service where the device has one. A device without
-     * it (as under Robolectric) gets a provider that is not supported and reports an OaidException.
+     * it gets a provider that is not supported and reports an OaidException.
      */
     public static OaidProvider createProvider(Context context) {
         return new SystemIdProvider(context);

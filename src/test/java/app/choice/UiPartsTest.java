@@ -88,6 +88,15 @@ public class UiPartsTest {
     }
 
     @Test
+    public void endAlignedListPutsTheButtonAfterTheLabel() {
+        ChoiceDialog dialog = new ChoiceDialog.Builder(themedActivity()).items("left", "right").itemAlignment(Alignment.END)
+                .singleChoice(1, (d, position, text, longClick) -> true).show();
+        ViewGroup row = (ViewGroup) row(dialog, 1);
+        assertEquals(R.id.btn_choice_text, row.getChildAt(0).getId());
+        assertEquals(R.id.btn_choice_v_choice, row.getChildAt(1).getId());
+    }
+
+    @Test
     public void alphaLayoutFadesAsTheThemeSays() {
         AlphaLinearLayout layout = new AlphaLinearLayout(themedActivity());
         layout.setClickable(true);

@@ -64,6 +64,7 @@ public class SdkPartsTest {
         LogDatabaseManager.getInstance().insertLog(TimedText.create("crash 'quoted' id=7"));
         assertTrue(LogDatabaseManager.getInstance().hasLog("crash 'quoted' id=7"));
         assertFalse(LogDatabaseManager.getInstance().hasLog("crash id=8"));
+        LogDatabaseManager.getInstance().insertLog(TimedText.create(null));
     }
 
     @Test

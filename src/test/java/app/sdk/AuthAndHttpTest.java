@@ -105,6 +105,7 @@ public class AuthAndHttpTest {
         assertTrue(loaded.contains("redirect_uri=http%3A%2F%2F127.0.0.1%2Fcallback"));
         assertTrue(loaded.contains("eh1_us1=1"));
         assertTrue(loaded.contains("response_type=code"));
+        assertTrue(web.getSettings().getUserAgentString().contains("_Android_1.0_"));
     }
 
     @Test

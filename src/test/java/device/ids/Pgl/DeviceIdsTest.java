@@ -23,6 +23,8 @@ import java.util.Map;
 import ad.sdk.AdCallbackWrapper;
 import ad.sdk.AdConfig;
 import ad.sdk.AdManager;
+import oaid.OaidCallback;
+import oaid.OaidHelper;
 
 /** Device ids, the security SDK front, and the Pangle reward-listener bridge. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +43,20 @@ public class DeviceIdsTest {
             TelephonyIds.telephonyId = null;
             TelephonyIds.secondaryTelephonyId = null;
         }
+    }
+
+    @Test
+    public void oaidComesFromTheDeviceServiceAndStaysTheSame() {
+        List<String> ids = new ArrayList<>();
+        OaidCallback callback = new OaidCallback() {
+            public void onOAIDGetComplete(String oaid) { ids.add(oaid); }
+            public void onOAIDGetError(Exception exception) { ids.add("error " + exception.getMessage()); }
+        };
+        OaidHelper.getOaid(RuntimeEnvironment.getApplication(), callback);
+        OaidHelper.getOaid(RuntimeEnvironment.getApplication(), callback);
+        assertEquals(2, ids.size());
+        assertTrue(!ids.get(0).isEmpty() && !ids.get(0).startsWith("error"));
+        assertEquals(ids.get(0), ids.get(1));
     }
 
     @Test
