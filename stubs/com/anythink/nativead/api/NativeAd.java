@@ -8,7 +8,6 @@ import com.anythink.core.api.ATSDK;
 /** Stand-in for a loaded TopOn native ad: rendering it into a view answers impressed. */
 public class NativeAd {
     private final String placementId;
-    private ATNativeDislikeListener dislikeListener;
     private ATNativeEventListener eventListener;
 
     NativeAd(String placementId) {
@@ -16,7 +15,6 @@ public class NativeAd {
     }
 
     public void setDislikeCallbackListener(ATNativeDislikeListener listener) {
-        dislikeListener = listener;
     }
 
     public void setNativeEventListener(ATNativeEventListener listener) {

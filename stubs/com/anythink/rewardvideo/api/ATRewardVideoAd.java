@@ -13,7 +13,6 @@ import java.util.Map;
 public class ATRewardVideoAd {
     private final String placementId;
     private ATRewardVideoListener listener;
-    private Map<String, Object> localExtra;
     private boolean ready;
 
     public ATRewardVideoAd(Context context, String placementId) {
@@ -21,7 +20,6 @@ public class ATRewardVideoAd {
     }
 
     public void setLocalExtra(Map<String, Object> localExtra) {
-        this.localExtra = localExtra;
     }
 
     public void setAdListener(ATRewardVideoListener listener) {

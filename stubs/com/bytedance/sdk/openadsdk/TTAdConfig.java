@@ -18,12 +18,6 @@ public final class TTAdConfig {
 
     public static final class Builder {
         private String appId;
-        private String appName;
-        private boolean useMediation;
-        private int titleBarTheme;
-        private boolean allowShowNotify;
-        private boolean debug;
-        private boolean supportMultiProcess;
         private TTCustomController customController;
 
         public Builder appId(String appId) {
@@ -32,32 +26,26 @@ public final class TTAdConfig {
         }
 
         public Builder appName(String appName) {
-            this.appName = appName;
             return this;
         }
 
         public Builder useMediation(boolean useMediation) {
-            this.useMediation = useMediation;
             return this;
         }
 
         public Builder titleBarTheme(int titleBarTheme) {
-            this.titleBarTheme = titleBarTheme;
             return this;
         }
 
         public Builder allowShowNotify(boolean allowShowNotify) {
-            this.allowShowNotify = allowShowNotify;
             return this;
         }
 
         public Builder debug(boolean debug) {
-            this.debug = debug;
             return this;
         }
 
         public Builder supportMultiProcess(boolean supportMultiProcess) {
-            this.supportMultiProcess = supportMultiProcess;
             return this;
         }
 
