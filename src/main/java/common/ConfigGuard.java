@@ -7,7 +7,7 @@ import app.config.AppConfig;
 public final class ConfigGuard {
 
     /**
-     * Told before a config changes; a change to a config that has already started takes no effect.
+     * Told when a config changes; a change to a config that has already started takes no effect.
      */
     public static void notifyChanged(AppConfig config) {
         if (config.isInitialized()) {

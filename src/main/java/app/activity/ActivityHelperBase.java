@@ -4,7 +4,7 @@ import android.app.Activity;
 
 public abstract class ActivityHelperBase {
 
-    protected final Activity activity;
+    public final Activity activity;
     protected ActivityHelperBase next;
     protected boolean started;
     protected int state;

@@ -7,10 +7,10 @@ import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTCustomController;
 import com.jalsavel.gold.App;
-import com.calrenor.helper.DeviceInfoHelper;
 import com.calrenor.helper.MmkvPrefs;
 
 import app.strings.StringMixer;
+import app.util.AppUtils;
 
 public class TTAdInitializer {
 
@@ -57,7 +57,7 @@ public class TTAdInitializer {
                     }
                     @Override
                     public String getAndroidId() {
-                        return DeviceInfoHelper.INSTANCE.getOaid(App.instance.getActivity());
+                        return AppUtils.getDeviceId(App.instance.getActivity());
                     }
                     @Override
                     public boolean isCanUseAndroidId() {

@@ -174,7 +174,7 @@ public class AdManager {
         Log.d(TAG,StringMixer.mix("",""));
 
         try {
-            if (bannerAd == null) {
+            if (bannerAd == null || bannerAd.activity != activity) {
                 Log.d(TAG,StringMixer.mix("",""));
                 bannerAd = new BannerAdManager(activity);
             }
@@ -265,7 +265,7 @@ public class AdManager {
         Log.d(TAG,StringMixer.mix("",""));
 
         try {
-            if (feedAd == null) {
+            if (feedAd == null || feedAd.activity != activity) {
                 Log.d(TAG,StringMixer.mix("",""));
                 feedAd = new FeedAd(activity);
             }
@@ -307,7 +307,7 @@ public class AdManager {
         Log.d(TAG,StringMixer.mix("",""));
 
         try {
-            if (feedAd == null) {
+            if (feedAd == null || feedAd.activity != activity) {
                 Log.d(TAG,StringMixer.mix("",""));
                 feedAd = new FeedAd(activity);
             }
@@ -373,7 +373,7 @@ public class AdManager {
         Log.d(TAG,StringMixer.mix("",""));
 
         try {
-            if (rewardAd == null) {
+            if (rewardAd == null || rewardAd.activity != activity) {
                 Log.d(TAG,StringMixer.mix("",""));
                 rewardAd = new RewardVideoManager(activity);
             }
@@ -416,7 +416,7 @@ public class AdManager {
         Log.d(TAG,StringMixer.mix("",""));
 
         try {
-            if (splashAd == null) {
+            if (splashAd == null || splashAd.activity != activity) {
                 Log.d(TAG,StringMixer.mix("",""));
                 splashAd = new InterstitialAdManager(activity);
             }

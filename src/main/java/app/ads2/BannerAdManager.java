@@ -15,7 +15,7 @@ import app.strings.StringMixer;
 public class BannerAdManager {
 
     private static final String logTag = StringMixer.s("", "");
-    private Activity activity;
+    Activity activity;
     private ATBannerView bannerView;
     private String placementId;
     private BannerAdCallback callback;
@@ -123,6 +123,7 @@ public class BannerAdManager {
                 Log.d(logTag, StringMixer.s("", ""));
                 ((ViewGroup) bannerView.getParent()).removeView(bannerView);
             }
+            bannerView.destroy();
         }
     }
 }

@@ -23,7 +23,7 @@ import app.strings.StringMixer;
 
 public class FeedAd {
     private static final String TAG = StringMixer.mix("", "");
-    private Activity activity;
+    Activity activity;
     private Handler handler;
     private Runnable timeoutRunnable;
     private ATNative nativeLoader;
@@ -32,6 +32,7 @@ public class FeedAd {
     private FrameLayout container;
     private NativeAdListener listener;
     private ATNativeAdView adView;
+    private NativeAd nativeAd;
     private int retryCount = 0; // 失败重试计数
 
     public interface NativeAdListener {
@@ -55,6 +56,10 @@ public class FeedAd {
                 ((ViewGroup) adView.getParent()).removeView(adView);
             }
             adView = null;
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
+            nativeAd = null;
         }
 
         nativeLoader = null;
@@ -89,7 +94,7 @@ public class FeedAd {
             public void onNativeAdLoaded() {
                 Log.i(TAG, StringMixer.mix("", ""));
 
-                NativeAd nativeAd = nativeLoader.getNativeAd();
+                nativeAd = nativeLoader.getNativeAd();
                 if (nativeAd != null) {
                     nativeAd.setDislikeCallbackListener(new ATNativeDislikeListener() {
                         @Override
@@ -261,8 +266,7 @@ public class FeedAd {
         }
         if (nativeLoader != null) {
             closeAd();
-            adView = null;
-            nativeLoader = null;
+            removeAdView();
         }
 
         container = null;

@@ -13,7 +13,7 @@ import app.strings.StringMixer;
 public class InterstitialAdManager {
 
     private static final String logTag = StringMixer.s("", "");
-    private Activity activity;
+    Activity activity;
     private ATInterstitial interstitialAd;
     private boolean adLoaded = false;
     private String placementId;
@@ -41,6 +41,7 @@ public class InterstitialAdManager {
     }
 
     public void loadInterstitial(String placementId) {
+        String previousId = this.placementId;
         this.placementId = (placementId != null && !placementId.isEmpty())
             ? placementId
             : StringMixer.s("", "");
@@ -49,7 +50,7 @@ public class InterstitialAdManager {
 
         adLoaded = false;
 
-        if (interstitialAd == null) {
+        if (interstitialAd == null || !this.placementId.equals(previousId)) {
             interstitialAd = new ATInterstitial(activity, this.placementId);
         }
 
@@ -90,7 +91,6 @@ public class InterstitialAdManager {
             @Override
             public void onInterstitialAdClose(ATAdInfo entity) {
                 Log.i(StringMixer.s("", ""), StringMixer.s("", ""));
-                adLoaded = false;
                 if (callback != null) {
                     callback.onAdClosed();
                 }
@@ -133,6 +133,8 @@ public class InterstitialAdManager {
 
         Log.d(logTag, StringMixer.s("", ""));
         ATInterstitial.entryAdScenario(placementId, null);
+        // The shown ad is used up here, so a next ad preloaded while it plays stays ready.
+        adLoaded = false;
         interstitialAd.show(activity);
     }
 }

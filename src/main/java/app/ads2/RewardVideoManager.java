@@ -175,6 +175,8 @@ public class RewardVideoManager extends ActivityHelperBase {
       @Override
       public void onRewardedVideoAdPlayStart(ATAdInfo entity) {
         Log.i(StringMixer.mix("", ""), StringMixer.mix("", ""));
+        // Preload the next ad as soon as playback starts
+        rewardVideoAd.load();
       }
 
       @Override

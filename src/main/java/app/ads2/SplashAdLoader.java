@@ -73,6 +73,8 @@ public class SplashAdLoader {
                 Log.i(TAG, StringMixer.mix("", ""));
                 if (SplashAdLoader.this.listener != null) {
                     SplashAdLoader.this.listener.onClose();
+                    // Closed once: the dismiss that follows the click tells no one again.
+                    SplashAdLoader.this.listener = null;
                 }
             }
 

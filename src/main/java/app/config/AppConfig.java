@@ -438,12 +438,12 @@ public class AppConfig {
     }
 
     /**
-     * ConfigGuard is notified before the field changes, so anything it reads from this config
-     * still sees the previous strictMode.
+     * ConfigGuard is notified after the field changes, so anything it reads from this config
+     * sees the new strictMode.
      */
     public void setStrictMode(boolean enabled) {
-        ConfigGuard.notifyChanged(this);
         this.strictMode = enabled;
+        ConfigGuard.notifyChanged(this);
     }
 
     public AppConfig setImmediateUpload(boolean enabled) {

@@ -41,7 +41,7 @@ public class EventParams {
     }
 
     public String getRefer() {
-        return category;
+        return refer;
     }
 
     public String getSource() {

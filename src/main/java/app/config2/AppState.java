@@ -26,7 +26,7 @@ public final class AppState {
 
     private static volatile ConcurrentHashMap<Integer, String> errorMessages;
     private static volatile String processName;
-    private static DeviceInfo deviceInfo = null;
+    private static volatile DeviceInfo deviceInfo = null;
     private static volatile int versionCode;
     private static boolean initialized = false;
 
@@ -41,6 +41,7 @@ public final class AppState {
         // The session takes the context and config source given here; getReportSession returns
         // null until initialize runs.
         reportSession = new ReportSession(appContext, configSource);
+        initialized = true;
     }
 
     public static boolean isInitialized() {
@@ -73,7 +74,7 @@ public final class AppState {
     public static DeviceInfo getDeviceInfo() {
         if (deviceInfo == null) {
             synchronized (AppState.class) {
-                deviceInfo = new DeviceInfo(appContext);
+                if (deviceInfo == null) deviceInfo = new DeviceInfo(appContext);
             }
         }
         return deviceInfo;

@@ -45,7 +45,7 @@ public final class AggregatedMetric {
      */
     public final void record(Object value) {
         ++this.count;
-        if((this.aggregation & 2) > 0 && (value instanceof Number)) {
+        if((this.aggregation & 6) > 0 && (value instanceof Number)) {
             this.sum += ((Number)value).doubleValue();
         }
 
@@ -125,8 +125,8 @@ public final class AggregatedMetric {
             }
 
             if((this.aggregation & 4) > 0) {
-                // Only bit 2 adds to sum, so bit 4 alone yields 0.0. With count 0 this is 0/0 =
-                // NaN, and org.json rejects NaN with a JSONException.
+                // Bits 2 and 4 both add to sum. With count 0 this is 0/0 = NaN, and org.json
+                // rejects NaN with a JSONException.
                 json.put("metrics_avg", this.sum / ((double)this.count));
             }
 

@@ -268,10 +268,10 @@ public final class AuthWebView extends WebView {
             q.put("eh2_pg",   info.getEh2Pg());
             q.put("eh3_pgs",  info.getEh3Pgs());
             q.put("eh1_us1",  info.isEh1Us1() ? "1" : "0");
+            q.put("client_id", info.getClientId());
         }
 
         q.put("login_type", "sms");
-        q.put("client_id",  info.getClientId());
         // Reads the state stored by loadLoginPage, so it must be set before this method runs.
         q.put("state",      state);
 
@@ -462,7 +462,7 @@ public final class AuthWebView extends WebView {
                 (overlayView  != null && overlayView.getVisibility()  == VISIBLE) ||
                 (bottomOverlay!= null && bottomOverlay.getVisibility() == VISIBLE);
         if (overlayBlocking) super.scrollTo(0, 0);
-        super.scrollTo(x, y);
+        else                 super.scrollTo(x, y);
     }
 
     @Override
@@ -481,16 +481,17 @@ public final class AuthWebView extends WebView {
     }
 
     public void goBackOrClose() {
-        if (canGoBack()) {
+        boolean wentBack = canGoBack();
+        if (wentBack) {
             AppUtils.hideSoftInput((Activity) getContext());
             goBack();
         } else {
             notifyBack();
         }
 
-        // If an overlay is visible, also notify the back listener.
-        if (overlayView != null && overlayView.getVisibility() == VISIBLE ||
-            bottomOverlay != null && bottomOverlay.getVisibility() == VISIBLE) {
+        // If it went back while an overlay is visible, also notify the back listener.
+        if (wentBack && (overlayView != null && overlayView.getVisibility() == VISIBLE ||
+            bottomOverlay != null && bottomOverlay.getVisibility() == VISIBLE)) {
             notifyBack();
         }
     }

@@ -124,6 +124,12 @@ public class AdsTest {
         assertTrue(feedFrame.getChildAt(0) instanceof ATNativeAdView);
         AdManager.getInstance().destroyFeedAd();
         assertEquals(0, feedFrame.getChildCount());
+
+        // a recreated activity gets ads of its own
+        Activity recreated = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout recreatedFrame = new FrameLayout(recreated);
+        AdManager.getInstance().showBanner(recreated, recreatedFrame);
+        assertEquals(recreated, recreatedFrame.getChildAt(0).getContext());
     }
 
     @Test

@@ -87,6 +87,12 @@ public class AnalyticsTest {
     }
 
     @Test
+    public void eventParamsGiveBackTheirRefer() {
+        EventParams params = new EventParams.Builder().setCategory("game").setRefer("home").build();
+        assertEquals("home", params.getRefer());
+    }
+
+    @Test
     public void regionPresets() {
         assertEquals("cn", ParamsFactory.create(ParamsFactory.REGION_CHINA).getName());
         assertEquals("va", ParamsFactory.create(ParamsFactory.REGION_AMERICA).getName());

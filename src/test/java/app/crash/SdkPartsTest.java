@@ -12,12 +12,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import android.content.Context;
 import android.util.Log;
+
+import app.config2.AppState;
+import app.config2.ConfigSource;
 
 import app.metrics.AggregatedMetric;
 import app.metrics.EventReporter;
@@ -89,6 +94,14 @@ public class SdkPartsTest {
         assertEquals(decided, MonitorSampling.instance.isSampled());
         assertEquals(!decided, MonitorSampling.instance.shouldSample());
         MonitorSampling.samplingPercent = 5;
+    }
+
+    @Test
+    public void appStateIsInitializedOnceInitializeRan() throws Exception {
+        Method initialize = AppState.class.getDeclaredMethod("initialize", Context.class, ConfigSource.class);
+        initialize.setAccessible(true);
+        initialize.invoke(null, RuntimeEnvironment.getApplication(), null);
+        assertTrue(AppState.isInitialized());
     }
 
     @Test

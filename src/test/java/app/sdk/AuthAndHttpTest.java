@@ -146,6 +146,14 @@ public class AuthAndHttpTest {
             public CharSequence getDescription() { return "offline"; }
         });
         TestSupport.waitUntil(() -> offline.getVisibility() == View.VISIBLE);
+        // the offline state holds the page still, and back with no history is told once
+        web.scrollTo(0, 300);
+        assertEquals(0, web.getScrollY());
+        List<String> backs = new ArrayList<>();
+        web.setBackListener(() -> backs.add("back"));
+        web.goBackOrClose();
+        TestSupport.waitUntil(() -> true);
+        assertEquals(List.of("back"), backs);
 
         web.loadUrl("javascript:void(0)");
         TestSupport.waitUntil(() -> "javascript:void(0)".equals(shadowOf(web).getLastLoadedUrl()));

@@ -33,4 +33,8 @@ public class ATBannerView extends FrameLayout {
             ATSDK.answer(l::onBannerLoaded, () -> l.onBannerShow(info));
         }
     }
+
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -25,4 +25,8 @@ public class NativeAd {
         final ATNativeEventListener l = eventListener;
         if (l != null) ATSDK.answer(() -> l.onAdImpressed(view, new ATAdInfo(placementId)));
     }
+
+    public void destroy() {
+        eventListener = null;
+    }
 }
