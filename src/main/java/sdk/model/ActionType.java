@@ -1,11 +1,13 @@
 package sdk.model;
 
+import java.util.Locale;
+
 public enum ActionType {
   CLICK, DRAW;
 
   //获取小写的Enum名称
   public String lowerCaseName() {
-    // Uses default-locale lowercasing, e.g. DRAW becomes "draw".
-    return this.name().toLowerCase();
+    // Lowercases whatever the default locale, e.g. DRAW becomes "draw".
+    return this.name().toLowerCase(Locale.ROOT);
   }
 }

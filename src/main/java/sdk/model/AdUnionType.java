@@ -1,5 +1,7 @@
 package sdk.model;
 
+import java.util.Locale;
+
 public enum AdUnionType {
   NO_VALUE, // 无
   AD_UNION_EXCITATION, // 激励视频广告
@@ -9,7 +11,7 @@ public enum AdUnionType {
 
   //获取小写的Enum名称
   public String lowerCaseName() {
-    // Example: AD_UNION_FEED becomes "ad_union_feed", using default-locale lowercasing.
-    return this.name().toLowerCase();
+    // Example: AD_UNION_FEED becomes "ad_union_feed", whatever the default locale.
+    return this.name().toLowerCase(Locale.ROOT);
   }
 }

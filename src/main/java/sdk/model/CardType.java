@@ -1,5 +1,7 @@
 package sdk.model;
 
+import java.util.Locale;
+
 public enum CardType {
   NO_VALUE, // 无
   VIDEO_CELL, // 视频播放卡片
@@ -9,7 +11,7 @@ public enum CardType {
 
   //获取小写的Enum名称
   public String lowerCaseName() {
-    // Example: LIVE_CARD becomes "live_card", using default-locale lowercasing.
-    return this.name().toLowerCase();
+    // Example: LIVE_CARD becomes "live_card", whatever the default locale.
+    return this.name().toLowerCase(Locale.ROOT);
   }
 }

@@ -124,7 +124,7 @@ public final class AdHelper {
     public interface LoginApi {
         @Headers("Content-Type: application/x-www-form-urlencoded")
         @POST("login/reviewstate")
-        Call<Packet> reviewState(@Query("gId") String gId, @Query("") String oaid,
+        Call<Packet> reviewState(@Query("gId") String gId, @Query("oaid") String oaid,
                 @Query("channel") String channel, @Query("version") String version);
     }
 

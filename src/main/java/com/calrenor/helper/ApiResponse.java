@@ -36,8 +36,8 @@ public final class ApiResponse {
 
   @Override
   public int hashCode() {
-    int hash = this.result.hashCode();
-    return hash * 31 + this.message.hashCode();
+    int hash = Objects.hashCode(this.result);
+    return hash * 31 + Objects.hashCode(this.message);
   }
 
   @Override

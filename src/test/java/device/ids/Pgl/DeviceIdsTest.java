@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import ad.sdk.AdCallbackWrapper;
@@ -25,6 +26,9 @@ import ad.sdk.AdConfig;
 import ad.sdk.AdManager;
 import oaid.OaidCallback;
 import oaid.OaidHelper;
+import sdk.model.ActionType;
+import sdk.model.AdUnionType;
+import sdk.model.CardType;
 
 /** Device ids, the security SDK front, and the Pangle reward-listener bridge. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +83,19 @@ public class DeviceIdsTest {
         assertEquals(64, signed.get("x-signature").length());
         AdManager.removeAd("client-7");
         assertNull(AdManager.getAdInstance("client-7"));
+    }
+
+    @Test
+    public void eventRecordNamesDoNotFollowTheLocale() {
+        Locale before = Locale.getDefault();
+        try {
+            Locale.setDefault(new Locale("tr", "TR"));
+            assertEquals("live_cell", CardType.LIVE_CELL.lowerCaseName());
+            assertEquals("click", ActionType.CLICK.lowerCaseName());
+            assertEquals("ad_union_insert", AdUnionType.AD_UNION_INSERT.lowerCaseName());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test

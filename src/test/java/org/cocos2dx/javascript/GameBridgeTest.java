@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Vibrator;
+import android.provider.Settings;
 
 import com.calrenor.helper.AdConfigManager;
 import com.jalsavel.gold.TestSupport;
@@ -83,7 +84,10 @@ public class GameBridgeTest {
             assertNotNull(name, AppActivity.callNativeImmediately(name, "{}"));
         }
         assertEquals("{\"appId\":\"fyhj\"}", AppActivity.callNativeImmediately("getAppInfoFromNative", null));
-        assertEquals("101", AppActivity.callNativeImmediately("getVersionCode", null));
+        assertEquals("1", AppActivity.callNativeImmediately("getVersionCode", null));
+        assertEquals("1.0", AppActivity.callNativeImmediately("getVersionName", null));
+        Settings.Secure.putString(game.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
+        assertEquals("a1b2c3", AppActivity.callNativeImmediately("getAndroidId", null));
         AdConfigManager.INSTANCE.setInitialized(true);
         assertEquals("TRUE", AppActivity.callNativeImmediately("getReviewState", null));
         try {

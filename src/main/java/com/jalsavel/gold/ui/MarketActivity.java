@@ -20,19 +20,24 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class MarketActivity extends MarketBaseActivity {
     private ActivityMarketBinding binding;
+    private final NavController.OnDestinationChangedListener destinationListener =
+            (controller, destination, arguments) -> onDestinationChanged(this, controller, destination, arguments);
 
     private static final void navigateToMenuB(NavController navController, View view) {
         Intrinsics.checkNotNullParameter(navController, StringMixer.decode("", ""));
+        navController.popBackStack();
         navController.navigate(R.id.menu_b);
     }
 
     private static final void navigateToMenuA(NavController navController, View view) {
         Intrinsics.checkNotNullParameter(navController, StringMixer.decode("", ""));
+        navController.popBackStack();
         navController.navigate(R.id.menu_a);
     }
 
     private static final void navigateToMenuZ(NavController navController, View view) {
         Intrinsics.checkNotNullParameter(navController, StringMixer.decode("", ""));
+        navController.popBackStack();
         navController.navigate(R.id.menu_z);
     }
 
@@ -41,7 +46,6 @@ public final class MarketActivity extends MarketBaseActivity {
         Intrinsics.checkNotNullParameter(activity, StringMixer.decode("", ""));
         Intrinsics.checkNotNullParameter(navigation, StringMixer.decode("", ""));
         Intrinsics.checkNotNullParameter(destination, StringMixer.decode("", ""));
-        navigation.popBackStack();
         ActivityMarketBinding activityMarketBinding = activity.binding;
         ActivityMarketBinding activityMarketBinding2 = null;
         if (activityMarketBinding == null) {
@@ -131,6 +135,12 @@ public final class MarketActivity extends MarketBaseActivity {
             activityMarketBinding2 = activityMarketBinding4;
         }
         activityMarketBinding2.includeZ.motionLayout.setOnClickListener(view -> navigateToMenuZ(navigation, view));
-        navigation.addOnDestinationChangedListener((controller, destination, arguments) -> onDestinationChanged(this, controller, destination, arguments));
+        navigation.addOnDestinationChangedListener(destinationListener);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        Navigation.findNavController(this, R.id.fragmentContainerView3).removeOnDestinationChangedListener(destinationListener);
     }
 }

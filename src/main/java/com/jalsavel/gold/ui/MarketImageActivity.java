@@ -135,13 +135,13 @@ public class MarketImageActivity extends MarketBaseActivity {
         savePath = savePath + StringMixer.mix("", "") + fileName;
         filePic = new File(savePath);
 
-        try {
-            FileOutputStream fos = new FileOutputStream(filePic);
+        try (FileOutputStream fos = new FileOutputStream(filePic)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (IOException e) {
+            ToastUtils.showLongToast(StringMixer.mix("", ""));
             e.printStackTrace();
+            return;
         }
 
         try {

@@ -170,10 +170,11 @@ public final class MarketSplashActivity extends MarketBaseActivity {
     }
 
     private void dismissDialog() {
-        Dialog d = getDialog();
-        if (d.isShowing()) {
+        // A recreated splash never showed the dialog, so it may have none.
+        Dialog d = dialog;
+        if (d != null && d.isShowing()) {
             Dialog d2 = getDialog();
-            d2.hide();
+            d2.dismiss();
         }
     }
 

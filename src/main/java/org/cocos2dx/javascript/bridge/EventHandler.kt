@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import org.cocos2dx.javascript.AppActivity
 import org.cocos2dx.lib.Cocos2dxHelper
 import app.activity.StateManager
+import app.util.AppUtils
 import tsec.TSecHelper
 import app.wechat.api.WeChatPay
 
@@ -190,7 +191,7 @@ object EventHandler {
             }
 
             CALL_GET_VERSION_CODE -> {
-                DeviceInfoHelper.INSTANCE.getPermissionRequestCode().toString()
+                App.instance.packageManager.getPackageInfo(App.instance.packageName, 0).versionCode.toString()
             }
 
             CALL_GET_OAID -> {
@@ -205,7 +206,7 @@ object EventHandler {
             }
 
             CALL_GET_VERSION_NAME -> {
-                DeviceInfoHelper.INSTANCE.getOaidPlaceholder()
+                AppUtils.getAppVersion(App.instance)
             }
 
             CALL_GET_ADSPARK_BD_DID -> {
@@ -217,7 +218,7 @@ object EventHandler {
             }
             CALL_GET_ANDROID_ID -> {
                 // Without an activity this returns an empty string.
-                activity?.let { DeviceInfoHelper.INSTANCE.getOaid(it) } ?: ""
+                activity?.let { AppUtils.getDeviceId(it) } ?: ""
             }
             CALL_GET_REVIEW_STATE -> {
                 // Replies with the uppercase text "TRUE" or "FALSE", not a boolean.

@@ -24,7 +24,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -104,6 +108,10 @@ public class AgreeFlowTest {
         splash.onRequestPermissionsResult(1001001, new String[0], new int[0]);
         assertFalse(top.isShowing());
         assertTrue(MmkvPrefs.getBoolean("", false));
+
+        // a splash recreated while the system prompt was open has no dialog of its own
+        MarketSplashActivity recreated = Robolectric.buildActivity(MarketSplashActivity.class).setup().get();
+        recreated.onRequestPermissionsResult(1001001, new String[0], new int[0]);
     }
 
     @Test
@@ -123,6 +131,26 @@ public class AgreeFlowTest {
         TestSupport.waitUntil(() -> answer.get() != null);
         assertFalse(answer.get());
         server = TestSupport.startServer(TestSupport.SERVER_SETTINGS);
+    }
+
+    @Test
+    public void reviewRequestCarriesTheDeviceId() throws Exception {
+        server = TestSupport.startServer(TestSupport.SERVER_SETTINGS);
+        HttpServer probe = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        AtomicReference<String> query = new AtomicReference<>();
+        probe.createContext("/", exchange -> {
+            query.set(exchange.getRequestURI().getRawQuery());
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        probe.start();
+        System.setProperty("gold.server", "http://127.0.0.1:" + probe.getAddress().getPort() + "/");
+        MmkvPrefs.putString("", "dev-7");
+        AtomicReference<Boolean> answer = new AtomicReference<>();
+        AdHelper.INSTANCE.requestReviewState(flag -> { answer.set(flag); return Unit.INSTANCE; });
+        TestSupport.waitUntil(() -> answer.get() != null);
+        probe.stop(0);
+        assertTrue(query.get(), query.get().contains("oaid=dev-7"));
     }
 
     @Test

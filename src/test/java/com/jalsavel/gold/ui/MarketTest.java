@@ -12,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,6 +53,7 @@ public class MarketTest {
         assertTrue(shownFragment(market) instanceof AFragment);
         menu.findViewById(R.id.include_b).performClick();
         assertTrue(shownFragment(market) instanceof BFragment);
+        assertEquals(R.id.menu_b, Navigation.findNavController(market, R.id.fragmentContainerView3).getCurrentDestination().getId());
         menu.findViewById(R.id.include_z).performClick();
         assertTrue(shownFragment(market) instanceof ZFragment);
         menu.findViewById(R.id.include_a).performClick();
