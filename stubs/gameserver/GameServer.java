@@ -7,6 +7,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -29,7 +30,7 @@ public final class GameServer {
 
     public GameServer(String settingsFile) throws IOException {
         try (InputStream in = new FileInputStream(settingsFile)) {
-            settings.load(new java.io.InputStreamReader(in, StandardCharsets.UTF_8));
+            settings.load(new InputStreamReader(in, StandardCharsets.UTF_8));
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/login/reviewstate", this::reviewState);

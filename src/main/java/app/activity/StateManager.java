@@ -94,7 +94,7 @@ public final class StateManager {
 
    private final void restartAds(double value) {
       this.resetSession();
-      AdHelper.INSTANCE.fetchAds((int) value, ErrorReporter.INSTANCE);
+      AdHelper.INSTANCE.fetchAds((int) value, ConfigReloadAction.INSTANCE);
    }
 
    // Refills each list from its config entry, or clears it when the entry is missing.

@@ -42,7 +42,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public void onActivityStopped(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, StringMixer.mix("", ""));
         if (App.getCurrentActivity() == activity) {
-            App.setCurrentActivity((Activity) null);
+            App.setCurrentActivity(null);
         }
 
     }

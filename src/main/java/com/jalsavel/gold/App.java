@@ -40,8 +40,8 @@ public final class App extends Application {
         currentActivity = activity;
     }
 
-    private static final void logMessage(String jisu) {
-        MmkvPrefs.putString(StringMixer.mix("", ""), jisu);
+    private static final void saveOaid(String oaid) {
+        MmkvPrefs.putString(StringMixer.mix("", ""), oaid);
     }
 
     public final Activity getActivity() {
@@ -63,7 +63,7 @@ public final class App extends Application {
             return;
         }
         Log.i(StringMixer.mix("", ""), StringMixer.mix("", ""));
-        DeviceInfoHelper.INSTANCE.getOaidAsync(this, s -> logMessage(s));
+        DeviceInfoHelper.INSTANCE.getOaidAsync(this, oaid -> saveOaid(oaid));
         StartupInitializer.init(getApplicationContext());
         Log.i(StringMixer.mix("", ""), StringMixer.mix("", ""));
         TTAdInitializer.initTTAdSdk(getApplicationContext());
@@ -78,7 +78,7 @@ public final class App extends Application {
         super.onCreate();
         Companion.setInstance(this);
         // each extra process needs its own WebView data directory
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = Application.getProcessName();
             if (!Intrinsics.areEqual(getPackageName(), processName)) {
                 WebView.setDataDirectorySuffix(processName);

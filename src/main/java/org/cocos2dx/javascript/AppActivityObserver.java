@@ -32,7 +32,7 @@ public final class AppActivityObserver implements LifecycleObserver {
         return currentActivity;
     }
 
-    public final void onCreate(org.cocos2dx.javascript.AppActivity activity) {
+    public final void onCreate(AppActivity activity) {
         cocosActivity = activity;
     }
 

@@ -9,7 +9,7 @@ import android.util.Log;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.modelbiz.WXOpenBusinessView;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.calrenor.helper.AdConfigManager;
@@ -47,10 +47,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp resp) {
         String result = null;
         String tag = null;
-        // 1: send-auth response, 26: open-business-view response
-        if (resp.getType() == 1) {
-            // Only errCode 0 counts as success; any other code reports "fail" with an empty code.
-            if (resp.errCode == 0) {
+        if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
+            // Only ERR_OK counts as success; any other code reports "fail" with an empty code.
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                 SendAuth.Resp resp1 = ((SendAuth.Resp) resp);
                 // A successful response with a null code sends nothing to wxCallBack.
                 if (resp1.code != null) {
@@ -66,8 +65,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             result = "errCode: " + resp.errCode + " errStr - " + resp.errStr;
             tag = "WXEntryActivity.COMMAND_SENDAUTH =";
             Log.i(tag, result);
-        } else if (resp.getType() == 26) {
-            WXOpenBusinessView.Resp resp1 = (WXOpenBusinessView.Resp) resp;
+        } else if (resp.getType() == ConstantsAPI.COMMAND_OPEN_BUSINESS_VIEW) {
             result = "errCode: " + resp.errCode + " errStr - " + resp.errStr;
             tag = "WXEntryActivity.COMMAND_OPEN_BUSINESS_VIEW =";
             Log.i(tag, result);

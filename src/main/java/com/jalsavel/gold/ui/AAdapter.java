@@ -29,9 +29,9 @@ public final class AAdapter extends RecyclerView.Adapter<AAdapter.LinearViewHold
 
     private IdClickListener clickListener;
 
-    public AAdapter(Context xt) {
-        Intrinsics.checkNotNullParameter(xt, StringMixer.mix("", ""));
-        this.context = xt;
+    public AAdapter(Context context) {
+        Intrinsics.checkNotNullParameter(context, StringMixer.mix("", ""));
+        this.context = context;
     }
 
     @SuppressLint("NotifyDataSetChanged")

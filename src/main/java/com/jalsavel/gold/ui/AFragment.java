@@ -68,9 +68,8 @@ public final class AFragment extends Fragment {
         final List<Integer> finalWallpapers = CotListProvider.getShuffledWallpapers();
         FragmentABinding binding = getBinding();
         binding.tvTitle.setText(StringMixer.mix("", ""));
-        AFragment aFragment = this;
-        aFragment.getBinding().recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        aFragment.getBinding().recyclerView.addItemDecoration(new BSubFragment.HomeDecoration());
+        getBinding().recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        getBinding().recyclerView.addItemDecoration(new BSubFragment.HomeDecoration());
         AAdapter.IdClickListener idClickListener = new AAdapter.IdClickListener() {
             @Override
             public void onItemClick(int imageId) {
@@ -84,7 +83,7 @@ public final class AFragment extends Fragment {
         AAdapter aAdapter = new AAdapter(requireContext());
         aAdapter.setIds(finalWallpapers);
         aAdapter.setClickListener(idClickListener);
-        aFragment.getBinding().recyclerView.setAdapter(aAdapter);
+        getBinding().recyclerView.setAdapter(aAdapter);
 
     }
 

@@ -33,9 +33,9 @@ public final class BSubAdapter extends RecyclerView.Adapter<BSubAdapter.LinearVi
     // 添加一个点击监听器字段
     private ItemClickListener clickListener;
 
-    public BSubAdapter(Context xt) {
-        Intrinsics.checkNotNullParameter(xt, StringMixer.mix("", ""));
-        this.context = xt;
+    public BSubAdapter(Context context) {
+        Intrinsics.checkNotNullParameter(context, StringMixer.mix("", ""));
+        this.context = context;
 
 
     }

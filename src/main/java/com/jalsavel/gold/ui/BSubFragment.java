@@ -114,7 +114,7 @@ public final class BSubFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, StringMixer.decode("", ""));
         super.onViewCreated(view, bundle);
         FragmentBSubBinding binding = getBinding();
-        binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+        binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         binding.recyclerView.addItemDecoration(new HomeDecoration());
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, StringMixer.decode("", ""));
@@ -161,16 +161,12 @@ public final class BSubFragment extends Fragment {
     // ItemDecoration实现，设置RecyclerView中Item之间的间隔，重写了getItemOffsets方法。
     public static final class HomeDecoration extends RecyclerView.ItemDecoration {
         @Override
-        public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-            Rect outRect = rect;
-            View view2 = view;
-            RecyclerView parent = recyclerView;
-            RecyclerView.State state2 = state;
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             Intrinsics.checkNotNullParameter(outRect, StringMixer.decode("", ""));
-            Intrinsics.checkNotNullParameter(view2, StringMixer.decode("", ""));
+            Intrinsics.checkNotNullParameter(view, StringMixer.decode("", ""));
             Intrinsics.checkNotNullParameter(parent, StringMixer.decode("", ""));
-            Intrinsics.checkNotNullParameter(state2, StringMixer.decode("", ""));
-            super.getItemOffsets(outRect, view2, parent, state2);
+            Intrinsics.checkNotNullParameter(state, StringMixer.decode("", ""));
+            super.getItemOffsets(outRect, view, parent, state);
             int rvDiv1 = App.Companion.getInstance().getResources().getDimensionPixelOffset(R.dimen.rv_div_1);
             int rvDiv2 = App.Companion.getInstance().getResources().getDimensionPixelOffset(R.dimen.rv_div_2);
             outRect.set(rvDiv2,

@@ -2,6 +2,7 @@ package com.jalsavel.gold.ui;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
 
 import androidx.annotation.Nullable;
@@ -28,15 +29,15 @@ public class MarketBaseActivity extends AppCompatActivity  {
 
 
         WindowInsetsControllerCompat controller;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.setDecorFitsSystemWindows(false);
             controller = WindowCompat.getInsetsController(window, window.getDecorView());
             if (controller != null) {
-                controller.setSystemBarsBehavior(1);
+                controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_BARS_BY_SWIPE);
             }
         } else {
 
-            window.getDecorView().setSystemUiVisibility(1024);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
 
         window.setStatusBarColor(ContextCompat.getColor(this, R.color.title_bg));

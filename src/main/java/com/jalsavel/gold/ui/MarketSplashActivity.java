@@ -5,6 +5,7 @@ import app.strings.StringMixer;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -99,16 +100,15 @@ public final class MarketSplashActivity extends MarketBaseActivity {
         getBinding().tvTips.setText(full);
 
         if (!TextUtils.isEmpty(MmkvPrefs.getString(StringMixer.mix("", ""), ""))) {
-            ActivityMarketSplashBinding agreedBinding = getBinding();
-            agreedBinding.cardPrivacy.setVisibility(4);
+            getBinding().cardPrivacy.setVisibility(View.INVISIBLE);
 
-            AdHelper.INSTANCE.requestReviewState((Function1<Boolean, Unit>) (shouldShow -> {
+            AdHelper.INSTANCE.requestReviewState(shouldShow -> {
                 AdConfigManager.INSTANCE.setInitialized(shouldShow);
                 proceedAfterPermissions(true);
                 return Unit.INSTANCE;
-            }));
+            });
         } else {
-            getBinding().cardPrivacy.setVisibility(0);
+            getBinding().cardPrivacy.setVisibility(View.VISIBLE);
         }
 
         getBinding().btnDisagree.setOnClickListener(v -> {
@@ -162,19 +162,18 @@ public final class MarketSplashActivity extends MarketBaseActivity {
     }
 
     private void checkConsent() {
-        AdHelper.INSTANCE.requestReviewState((Function1<Boolean, Unit>) (shouldShow -> {
+        AdHelper.INSTANCE.requestReviewState(shouldShow -> {
             if (shouldShow) openMarket();
             else openApp();
             return Unit.INSTANCE;
-        }));
+        });
     }
 
     private void dismissDialog() {
         // A recreated splash never showed the dialog, so it may have none.
         Dialog d = dialog;
         if (d != null && d.isShowing()) {
-            Dialog d2 = getDialog();
-            d2.dismiss();
+            d.dismiss();
         }
     }
 
@@ -197,13 +196,13 @@ public final class MarketSplashActivity extends MarketBaseActivity {
         Intrinsics.checkNotNullParameter(binding, StringMixer.mix("", ""));
         Intrinsics.checkNotNullParameter(activity, StringMixer.mix("", ""));
         MmkvPrefs.putString(StringMixer.mix("", ""), StringMixer.mix("", ""));
-        binding.cardPrivacy.setVisibility(8);
+        binding.cardPrivacy.setVisibility(View.GONE);
 
-        AdHelper.INSTANCE.requestReviewState((Function1<Boolean, Unit>) (shouldShow -> {
+        AdHelper.INSTANCE.requestReviewState(shouldShow -> {
             AdConfigManager.INSTANCE.setInitialized(shouldShow);
             AdHelper.INSTANCE.loadServerInfo(new PermissionRetryAction(activity));
             return Unit.INSTANCE;
-        }));
+        });
     }
 
     @SuppressLint("Range")
@@ -272,7 +271,7 @@ public final class MarketSplashActivity extends MarketBaseActivity {
 
         @Override public Object invoke(SpanTarget st) {
             Intrinsics.checkNotNullParameter(st, StringMixer.mix("", ""));
-            return new ClickSpan(-65536, Typeface.defaultFromStyle(1),
+            return new ClickSpan(Color.RED, Typeface.defaultFromStyle(Typeface.BOLD),
                     new UserAgreementClick(MarketSplashActivity.this));
         }
     }
@@ -282,7 +281,7 @@ public final class MarketSplashActivity extends MarketBaseActivity {
 
         @Override public Object invoke(SpanTarget st) {
             Intrinsics.checkNotNullParameter(st, StringMixer.mix("", ""));
-            return new ClickSpan(-65536, Typeface.defaultFromStyle(1),
+            return new ClickSpan(Color.RED, Typeface.defaultFromStyle(Typeface.BOLD),
                     new PrivacyPolicyClick(MarketSplashActivity.this));
         }
     }
@@ -292,7 +291,7 @@ public final class MarketSplashActivity extends MarketBaseActivity {
 
         @Override public Object invoke(SpanTarget st) {
             Intrinsics.checkNotNullParameter(st, StringMixer.mix("", ""));
-            return new ClickSpan(-65536, Typeface.defaultFromStyle(1),
+            return new ClickSpan(Color.RED, Typeface.defaultFromStyle(Typeface.BOLD),
                     new ThirdPartyListClick(MarketSplashActivity.this));
         }
     }

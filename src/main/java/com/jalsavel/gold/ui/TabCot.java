@@ -67,10 +67,10 @@ public final class TabCot implements Parcelable, Serializable {
     }
 
 
-    public static final Parcelable.Creator<TabCot> CREATOR = new Parcelableator();
+    public static final Parcelable.Creator<TabCot> CREATOR = new ParcelCreator();
 
 
-    public static final class Parcelableator implements Parcelable.Creator<TabCot> {
+    public static final class ParcelCreator implements Parcelable.Creator<TabCot> {
         @Override
         public final TabCot createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, StringMixer.decode("", ""));

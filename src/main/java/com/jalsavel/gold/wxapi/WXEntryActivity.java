@@ -10,7 +10,6 @@ import android.util.Log;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.modelbiz.WXOpenBusinessView;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.calrenor.helper.AdConfigManager;
@@ -65,9 +64,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             sb.append(StringMixer.mix("",""));
             sb.append(baseResp.errStr);
             Log.i(str, sb.toString());
-        } else if (baseResp.getType() == 26) {
-            // open business view response
-            WXOpenBusinessView.Resp resp2 = (WXOpenBusinessView.Resp) baseResp;
+        } else if (baseResp.getType() == ConstantsAPI.COMMAND_OPEN_BUSINESS_VIEW) {
             str = StringMixer.mix("","");
             StringBuilder sb2 = new StringBuilder();
             sb2.append(StringMixer.mix("",""));

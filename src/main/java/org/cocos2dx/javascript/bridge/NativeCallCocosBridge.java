@@ -15,7 +15,7 @@ public class NativeCallCocosBridge {
     /**
      * Global JS function that receives every payload Native sends to Cocos.
      */
-    private static final String COCOS_FILE_SUFFIX = "cc.NativeUtils.nativeCallbackJs";
+    private static final String COCOS_CALLBACK_FUNCTION = "cc.NativeUtils.nativeCallbackJs";
 
     //cocos调用Native方法时，使用SUCCESS和FAIL作为CallbackFunction的params
     public final static String SUCCESS = "success";
@@ -82,7 +82,7 @@ public class NativeCallCocosBridge {
                                     .replace("\r", "\\r");
                             // For example, {"func":"f","params":"success"} becomes
                             // cc.NativeUtils.nativeCallbackJs('{"func":"f","params":"success"}').
-                            Cocos2dxJavascriptJavaBridge.evalString(COCOS_FILE_SUFFIX + "('" + escaped + "')");
+                            Cocos2dxJavascriptJavaBridge.evalString(COCOS_CALLBACK_FUNCTION + "('" + escaped + "')");
                         });
                     } catch (Exception e) {
                         e.printStackTrace();

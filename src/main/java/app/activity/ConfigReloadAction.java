@@ -10,10 +10,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-final class ErrorReporter extends Lambda implements Function0 {
-   public static final ErrorReporter INSTANCE = new ErrorReporter();
+final class ConfigReloadAction extends Lambda implements Function0 {
+   public static final ConfigReloadAction INSTANCE = new ConfigReloadAction();
 
-   ErrorReporter() {
+   ConfigReloadAction() {
       super(0);
    }
 
