@@ -21,15 +21,15 @@ public class AdManager {
     private static volatile AdManager instance;
 
     private static final String rewardId = StringMixer.mix("","");
-    private static final String splashId = StringMixer.mix("","");
+    private static final String interstitialId = StringMixer.mix("","");
 
-    private static final String nativeId = StringMixer.mix("","");
+    private static final String splashId = StringMixer.mix("","");
     private static final String bannerId = StringMixer.mix("","");
     private static final String feedId = StringMixer.mix("","");
 
     private RewardVideoManager rewardAd;
-    private InterstitialAdManager splashAd;
-    private SplashAdLoader nativeAd;
+    private InterstitialAdManager interstitialAd;
+    private SplashAdLoader splashAd;
 
     private BannerAdManager bannerAd;
     private FeedAd feedAd;
@@ -59,14 +59,14 @@ public class AdManager {
     }
 
     /**
-     * Play splash ad (returns result)
+     * Play interstitial ad (returns result)
      */
-    private void playSplash(CallbackFunction callback) {
+    private void playInterstitial(CallbackFunction callback) {
         try {
             Log.d(TAG, StringMixer.mix("",""));
 
-            if (splashAd != null && callback != null) {
-                splashAd.setCallback(new InterstitialAdManager.InterstitialAdCallback() {
+            if (interstitialAd != null && callback != null) {
+                interstitialAd.setCallback(new InterstitialAdManager.InterstitialAdCallback() {
                     @Override
                     public void onAdLoaded() {
                     }
@@ -116,7 +116,7 @@ public class AdManager {
                     }
                 });
             }
-            splashAd.show();
+            interstitialAd.show();
         } catch (Exception e) {
             Log.e(TAG,StringMixer.mix("","") + e.getMessage(), e);
             if (callback != null) {
@@ -239,10 +239,10 @@ public class AdManager {
     }
 
     /**
-     * Check if splash ad is ready
+     * Check if interstitial ad is ready
      */
-    public boolean isSplashReady() {
-        boolean ready = splashAd != null && splashAd.isReady();
+    public boolean isInterstitialReady() {
+        boolean ready = interstitialAd != null && interstitialAd.isReady();
         Log.d(TAG,StringMixer.mix("","") + (ready ? StringMixer.mix("","") : StringMixer.mix("","")));
         return ready;
     }
@@ -323,16 +323,16 @@ public class AdManager {
     }
 
     /**
-     * Show native ad
+     * Show splash ad
      */
-    public void showNative(Activity activity, FrameLayout targetLayout, AdCloseListener listener) {
+    public void showSplash(Activity activity, FrameLayout targetLayout, AdCloseListener listener) {
         Log.d(TAG,StringMixer.mix("",""));
         Log.d(TAG,StringMixer.mix("",""));
         Log.d(TAG,StringMixer.mix("",""));
 
         try {
-            nativeAd = new SplashAdLoader(activity);
-            nativeAd.load(targetLayout, nativeId, new SplashAdLoader.SplashAdListener() {
+            splashAd = new SplashAdLoader(activity);
+            splashAd.load(targetLayout, splashId, new SplashAdLoader.SplashAdListener() {
                 @Override
                 public void onClose() {
                     if (listener != null) {
@@ -408,20 +408,20 @@ public class AdManager {
     }
 
     /**
-     * Preload splash ad
+     * Preload interstitial ad
      */
-    public void loadSplash(Activity activity, CallbackFunction callback) {
+    public void loadInterstitial(Activity activity, CallbackFunction callback) {
         Log.d(TAG,StringMixer.mix("",""));
         Log.d(TAG,StringMixer.mix("",""));
         Log.d(TAG,StringMixer.mix("",""));
 
         try {
-            if (splashAd == null || splashAd.activity != activity) {
+            if (interstitialAd == null || interstitialAd.activity != activity) {
                 Log.d(TAG,StringMixer.mix("",""));
-                splashAd = new InterstitialAdManager(activity);
+                interstitialAd = new InterstitialAdManager(activity);
             }
 
-            splashAd.setCallback(new InterstitialAdManager.InterstitialAdCallback() {
+            interstitialAd.setCallback(new InterstitialAdManager.InterstitialAdCallback() {
                 @Override
                 public void onAdLoaded() {
                     Log.d(StringMixer.mix("",""),StringMixer.mix("",""));
@@ -449,7 +449,7 @@ public class AdManager {
                 }
             });
 
-            splashAd.loadInterstitial(splashId);
+            interstitialAd.loadInterstitial(interstitialId);
             Log.d(TAG,StringMixer.mix("",""));
         } catch (Exception e) {
             Log.e(TAG,StringMixer.mix("","") + e.getMessage(), e);
@@ -460,26 +460,26 @@ public class AdManager {
     }
 
     /**
-     * Show splash ad
+     * Show interstitial ad
      */
-    public void showSplash(Activity activity, CallbackFunction callback) {
+    public void showInterstitial(Activity activity, CallbackFunction callback) {
         Log.d(TAG,StringMixer.mix("",""));
         Log.d(TAG,StringMixer.mix("",""));
         Log.d(TAG,StringMixer.mix("",""));
 
         // Check if ad is ready
-        if (!isSplashReady()) {
+        if (!isInterstitialReady()) {
             Log.w(TAG,StringMixer.mix("",""));
 
             // Ad not ready, need to preload first
-            loadSplash(activity, new CallbackFunction() {
+            loadInterstitial(activity, new CallbackFunction() {
                 @Override
                 public void callback(Object data) {
                     ApiResponse response = (ApiResponse) data;
                     if (response.getResult().equals(StringMixer.mix("",""))) {
                         Log.d(StringMixer.mix("",""),StringMixer.mix("",""));
                         // Ad loaded successfully, show ad
-                        playSplash(callback);
+                        playInterstitial(callback);
                     } else {
                         // Ad loading failed, directly callback failure result
                         Log.e(StringMixer.mix("",""),StringMixer.mix("","") + response.getMessage());
@@ -501,8 +501,8 @@ public class AdManager {
                 }
             });
         } else {
-            // Ad already ready, call playSplash directly
-            playSplash(callback);
+            // Ad already ready, call playInterstitial directly
+            playInterstitial(callback);
         }
     }
 

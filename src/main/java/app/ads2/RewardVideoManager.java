@@ -7,6 +7,7 @@ import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.anythink.rewardvideo.api.ATRewardVideoListener;
+import com.calrenor.helper.AdConfigManager;
 import com.calrenor.helper.RewardAdInfo;
 
 import java.util.HashMap;
@@ -38,19 +39,19 @@ public class RewardVideoManager extends ActivityHelperBase {
     listener = rewardListener;
   }
 
-  public void loadAd(String placementId1, boolean isTest) {
-    title = placementId1;
+  public void loadAd(String requestedId, boolean isTest) {
+    title = requestedId;
     cancelled = isTest;
     startTime = System.currentTimeMillis();
     adReady = false;
-    placementId = placementId1 == null || placementId1.isEmpty() ? StringMixer.mix("", "") : placementId1;
+    placementId = requestedId == null || requestedId.isEmpty() ? StringMixer.mix("", "") : requestedId;
     Log.i(logTag, StringMixer.mix("", "") + placementId + StringMixer.mix("", "") + isTest);
 
     rewardVideoAd = new ATRewardVideoAd(activity, placementId);
     HashMap<String, Object> extraObject = new HashMap<>();
-    String ocpcValue1=com.calrenor.helper.AdConfigManager.INSTANCE.getAdRules().getRoleId();
+    String roleId = AdConfigManager.INSTANCE.getUserInfo().getRoleId();
     String ocpcValue= StringMixer.mix("", "");
-    extraObject.put(StringMixer.mix("", ""), ocpcValue1);
+    extraObject.put(StringMixer.mix("", ""), roleId);
     extraObject.put(StringMixer.mix("", ""), ocpcValue);
 
     rewardVideoAd.setLocalExtra(extraObject);

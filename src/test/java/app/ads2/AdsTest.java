@@ -43,7 +43,7 @@ public class AdsTest {
 
         @Override
         public void callback(Object params) {
-            answers.add(com.calrenor.helper.GsonHelper.INSTANCE.toJson2(params));
+            answers.add(com.calrenor.helper.GsonHelper.INSTANCE.toJson(params));
         }
     }
 
@@ -77,14 +77,14 @@ public class AdsTest {
     public void interstitialAnswersTheGame() throws Exception {
         // a shown interstitial preloads the next one, which fails here, so the second show has none
         ATSDK.failLoads = true;
-        AdManager.getInstance().showSplash(activity, new Recorder());
+        AdManager.getInstance().showInterstitial(activity, new Recorder());
         TestSupport.waitUntil(() -> answers.size() == 1);
-        AdManager.getInstance().showSplash(activity, new Recorder());
+        AdManager.getInstance().showInterstitial(activity, new Recorder());
         TestSupport.waitUntil(() -> answers.size() == 2);
         assertTrue(answers.get(1).contains("\"isRewardValid\":false"));
 
         ATSDK.failLoads = false;
-        AdManager.getInstance().showSplash(activity, new Recorder());
+        AdManager.getInstance().showInterstitial(activity, new Recorder());
         TestSupport.waitUntil(() -> answers.size() == 3);
         assertTrue(answers.get(2).contains("\"isRewardValid\":true"));
     }
@@ -103,12 +103,12 @@ public class AdsTest {
                 answers.add("error " + errorMessage);
             }
         };
-        AdManager.getInstance().showNative(activity, frame, listener);
+        AdManager.getInstance().showSplash(activity, frame, listener);
         TestSupport.waitUntil(() -> answers.size() == 1);
         assertEquals("closed", answers.get(0));
 
         ATSDK.failLoads = true;
-        AdManager.getInstance().showNative(activity, frame, listener);
+        AdManager.getInstance().showSplash(activity, frame, listener);
         TestSupport.waitUntil(() -> answers.size() == 2);
         assertTrue(answers.get(1), answers.get(1).startsWith("error ") && answers.get(1).contains("4001"));
     }

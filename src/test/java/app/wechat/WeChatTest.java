@@ -72,7 +72,7 @@ public class WeChatTest {
             assertTrue(lastToldGame(), lastToldGame().contains("\"wxId\":\"" + resp.code + "\""));
             assertTrue(entry != ENTRIES.get(0) || lastToldGame().contains("\"func\":\"wxCallBack\""));
             assertEquals(resp.code, WeChatAuthManager.getInstance().getAuthCode());
-            assertTrue(AdConfigManager.INSTANCE.getAdRules().toString().contains(resp.code));
+            assertTrue(AdConfigManager.INSTANCE.getUserInfo().toString().contains(resp.code));
             assertTrue(activity.isFinishing());
         }
     }

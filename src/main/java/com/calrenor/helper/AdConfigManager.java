@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 import textutils.StringUtils;
 
 public final class AdConfigManager {
-    public static final com.calrenor.helper.AdConfigManager INSTANCE = new com.calrenor.helper.AdConfigManager();
-    private static boolean initialized;
+    public static final AdConfigManager INSTANCE = new AdConfigManager();
+    private static boolean reviewMode;
     private static final RemoteConfig adConfig = new RemoteConfig(null, false, null, null, null, null, null, 127, null);
-    private static final WxUserInfo adRules = new WxUserInfo(null, null, 3, null);
+    private static final WxUserInfo userInfo = new WxUserInfo(null, null, 3, null);
     private static final AdConfig adFrequency = new AdConfig(0, 0, 0, 0, null, null, null, 127, null);
 
     private AdConfigManager() {
@@ -101,14 +101,14 @@ public final class AdConfigManager {
         }
     }
 
-    public final void updateAdConfig(String name, boolean ab, String url, String reviewState, String channel) {
+    public final void updateAdConfig(String name, boolean abFlag, String hotUpdateUrl, String reviewState, String adIds) {
         Intrinsics.checkNotNullParameter(name, StringMixer.decode("", ""));
-        Intrinsics.checkNotNullParameter(url, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullParameter(hotUpdateUrl, StringMixer.decode("", ""));
         Intrinsics.checkNotNullParameter(reviewState, StringMixer.decode("", ""));
-        Intrinsics.checkNotNullParameter(channel, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullParameter(adIds, StringMixer.decode("", ""));
         adConfig.setName(name);
-        adConfig.setABFlag(ab);
-        adConfig.setHotUpdateUrl(url);
+        adConfig.setABFlag(abFlag);
+        adConfig.setHotUpdateUrl(hotUpdateUrl);
         Gson gson = new Gson();
         if (!StringUtils.isEmpty(reviewState)) {
             Map map = (Map)gson.fromJson(StringUtils.sanitize(String.valueOf(reviewState)), Map.class);
@@ -117,8 +117,8 @@ public final class AdConfigManager {
             }
         }
 
-        if (!StringUtils.isEmpty(channel)) {
-            Object obj = gson.fromJson(StringUtils.sanitize(String.valueOf(channel)), AdConfigWrapper.class);
+        if (!StringUtils.isEmpty(adIds)) {
+            Object obj = gson.fromJson(StringUtils.sanitize(String.valueOf(adIds)), AdConfigWrapper.class);
             Intrinsics.checkNotNullExpressionValue(obj, StringMixer.decode("", ""));
             AdConfigWrapper config = (AdConfigWrapper)obj;
             adConfig.setSplashAdIds(config.getCsj().getSplashAdIds());
@@ -128,8 +128,8 @@ public final class AdConfigManager {
 
     }
 
-    public final boolean isInitialized() {
-        return initialized;
+    public final boolean isReviewMode() {
+        return reviewMode;
     }
 
     public final Map<String, Integer> getAdFrequencyByKey(String key) {
@@ -182,38 +182,38 @@ public final class AdConfigManager {
         return enabled;
     }
 
-    public final WxUserInfo getAdRules() {
-        return adRules;
+    public final WxUserInfo getUserInfo() {
+        return userInfo;
     }
 
-    public final void setInitialized(boolean finished) {
-        initialized = finished;
+    public final void setReviewMode(boolean reviewMode) {
+        AdConfigManager.reviewMode = reviewMode;
     }
 
-    public final void updateAdFrequency(int bidFloor, int bidGap, int dNum, int icoinWallTime, String topGp, String eventEcpm, String eventEcpm_plus) {
-        Intrinsics.checkNotNullParameter(topGp, StringMixer.decode("", ""));
-        Intrinsics.checkNotNullParameter(eventEcpm, StringMixer.decode("", ""));
-        Intrinsics.checkNotNullParameter(eventEcpm_plus, StringMixer.decode("", ""));
+    public final void updateAdFrequency(int ecpmBoundMin, int ecpmBoundMax, int wfConcurrency, int csjPeriod, String biddingId, String waterFall, String waterFallIsOpen) {
+        Intrinsics.checkNotNullParameter(biddingId, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullParameter(waterFall, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullParameter(waterFallIsOpen, StringMixer.decode("", ""));
         AdConfig config = adFrequency;
-        config.setEcpmBoundMin(bidFloor);
-        config.setEcpmBoundMax(bidGap);
-        config.setWfConcurrency(dNum);
-        config.setCsjPeriod(icoinWallTime);
+        config.setEcpmBoundMin(ecpmBoundMin);
+        config.setEcpmBoundMax(ecpmBoundMax);
+        config.setWfConcurrency(wfConcurrency);
+        config.setCsjPeriod(csjPeriod);
         Gson gson = new Gson();
-        if (!StringUtils.isEmpty(topGp)) {
-            Object obj = gson.fromJson(StringUtils.sanitize(String.valueOf(topGp)), Map.class);
+        if (!StringUtils.isEmpty(biddingId)) {
+            Object obj = gson.fromJson(StringUtils.sanitize(String.valueOf(biddingId)), Map.class);
             Intrinsics.checkNotNull(obj, StringMixer.decode("", ""));
             config.setBiddingId((Map)obj);
         }
 
-        if (!StringUtils.isEmpty(eventEcpm)) {
-            Object obj = gson.fromJson(StringUtils.sanitize(String.valueOf(eventEcpm)), new NestedFrequencyTypeToken().getType());
+        if (!StringUtils.isEmpty(waterFall)) {
+            Object obj = gson.fromJson(StringUtils.sanitize(String.valueOf(waterFall)), new NestedFrequencyTypeToken().getType());
             Intrinsics.checkNotNullExpressionValue(obj, StringMixer.decode("", ""));
             config.setWaterFall((Map)obj);
         }
 
-        if (!StringUtils.isEmpty(eventEcpm_plus)) {
-            Map map = (Map)gson.fromJson(StringUtils.sanitize(String.valueOf(eventEcpm_plus)), Map.class);
+        if (!StringUtils.isEmpty(waterFallIsOpen)) {
+            Map map = (Map)gson.fromJson(StringUtils.sanitize(String.valueOf(waterFallIsOpen)), Map.class);
             if (map != null) {
                 config.setWaterFallIsOpen(map);
             }

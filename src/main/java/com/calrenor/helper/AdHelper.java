@@ -92,7 +92,7 @@ public final class AdHelper {
                 .build()
                 .create(WaterfallApi.class);
         int minEcpm = ecpm < 500 ? 500 : ecpm;
-        api.fetchWaterfall(AdConfigManager.INSTANCE.getAdRules().getRoleId(), minEcpm, StringMixer.mix("", ""))
+        api.fetchWaterfall(AdConfigManager.INSTANCE.getUserInfo().getRoleId(), minEcpm, StringMixer.mix("", ""))
                 .enqueue(new WaterfallCallback(callback));
     }
 

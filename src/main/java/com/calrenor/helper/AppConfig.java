@@ -18,7 +18,7 @@ public final class AppConfig {
    private String adConfig;
 
    public AppConfig() {
-      this((String)null, false, (String)null, (String)null, (String)null, 31, (DefaultConstructorMarker)null);
+      this(null, false, null, null, null, 31, null);
    }
 
    public AppConfig(String name, boolean aBFlag, String hotUpdateUrl, String reviewState, String adConfig) {

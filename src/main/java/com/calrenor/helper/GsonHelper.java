@@ -22,7 +22,7 @@ public final class GsonHelper {
     private static final Lazy mapGsonLazy = LazyKt.lazy(MapGsonInitializer.INSTANCE);
     private static final Lazy plainGsonLazy = LazyKt.lazy(PlainGsonInitializer.INSTANCE);
 
-    public static final com.calrenor.helper.GsonHelper INSTANCE = new com.calrenor.helper.GsonHelper();
+    public static final GsonHelper INSTANCE = new GsonHelper();
 
     private GsonHelper() {
     }
@@ -39,7 +39,7 @@ public final class GsonHelper {
         return (Gson) value;
     }
 
-    public final <T> T fromJson2(String json, Class<T> clazz) {
+    public final <T> T fromJson(String json, Class<T> clazz) {
         T result = null;
         Intrinsics.checkNotNullParameter(json, StringMixer.decode("", ""));
         Intrinsics.checkNotNullParameter(clazz, StringMixer.decode("", ""));
@@ -51,7 +51,7 @@ public final class GsonHelper {
         return result;
     }
 
-    public final String toJson2(Object obj) {
+    public final String toJson(Object obj) {
         String result = null;
         Intrinsics.checkNotNullParameter(obj, StringMixer.decode("", ""));
         try {
@@ -108,7 +108,7 @@ public final class GsonHelper {
             case NUMBER:
                 double number = reader.nextDouble();
                 // values above the long range stay doubles
-                if (number > 9.223372036854776E18) {
+                if (number > Long.MAX_VALUE) {
                     return number;
                 }
                 long whole = (long) number;

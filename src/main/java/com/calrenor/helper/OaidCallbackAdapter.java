@@ -12,7 +12,6 @@ public final class OaidCallbackAdapter implements OaidCallback {
 
   @Override
   public void onOAIDGetComplete(String oaid) {
-    ResultCallback<String> callback = this.callback;
     if (callback != null) {
       callback.onResult(oaid);
     }
@@ -20,7 +19,6 @@ public final class OaidCallbackAdapter implements OaidCallback {
 
   @Override
   public void onOAIDGetError(Exception error) {
-    ResultCallback<String> callback = this.callback;
     if (callback != null) {
       callback.onResult("");
     }

@@ -18,13 +18,13 @@ public final class Packet {
    @SerializedName("cmd")
    private String cmd;
    @SerializedName("body")
-   private ApiResponse2 body;
+   private ReviewStateResponse body;
 
    public Packet() {
-      this(0, 0, 0L, 0L, (String)null, (ApiResponse2)null, 63, (DefaultConstructorMarker)null);
+      this(0, 0, 0L, 0L, null, null, 63, null);
    }
 
-   public Packet(int seq, int ack, long time, long resp, String cmd, ApiResponse2 body) {
+   public Packet(int seq, int ack, long time, long resp, String cmd, ReviewStateResponse body) {
       Intrinsics.checkNotNullParameter(cmd, StringMixer.mix("", ""));
       Intrinsics.checkNotNullParameter(body, StringMixer.mix("", ""));
       this.seq = seq;
@@ -36,16 +36,16 @@ public final class Packet {
    }
 
    // Each set bit in mask replaces the matching argument with its default
-   public Packet(int seq, int ack, long time, long resp, String cmd, ApiResponse2 body, int mask, DefaultConstructorMarker marker) {
+   public Packet(int seq, int ack, long time, long resp, String cmd, ReviewStateResponse body, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? 0 : seq,
               (mask & 2) != 0 ? 0 : ack,
               (mask & 4) != 0 ? 0L : time,
               (mask & 8) != 0 ? 0L : resp,
               (mask & 16) != 0 ? "" : cmd,
-              (mask & 32) != 0 ? new ApiResponse2((int)0, (String)null, (ABFlag)null, 7, (DefaultConstructorMarker)null) : body);
+              (mask & 32) != 0 ? new ReviewStateResponse(0, null, null, 7, null) : body);
    }
 
-   public final ApiResponse2 getBody() {
+   public final ReviewStateResponse getBody() {
       return this.body;
    }
 

@@ -5,10 +5,10 @@ import app.strings.StringMixer;
 public final class StringTable {
     private static final String keyOne;
     public static final StringTable INSTANCE;
-    private static final String valueOne;
-    private static final String keyTwo;
+    private static final String privacyPolicyUrl;
+    private static final String thirdPartyListUrl;
 
-    private static final String valueTwo;
+    private static final String userAgreementUrl;
 
     private StringTable() {
     }
@@ -16,7 +16,7 @@ public final class StringTable {
     static {
         keyOne = StringMixer.mix("","");
         INSTANCE = new StringTable();
-        keyTwo = StringMixer.mix("","");
+        thirdPartyListUrl = StringMixer.mix("","");
 
         // Each value is a prefix plus a suffix picked by the hash code of a decoded selector
         StringBuilder builder = new StringBuilder().append(StringMixer.mix("",""));
@@ -46,7 +46,7 @@ public final class StringTable {
             suffixText = "";
             suffixKey = "";
         }
-        valueTwo = builder.append(StringMixer.mix(suffixText, suffixKey)).toString();
+        userAgreementUrl = builder.append(StringMixer.mix(suffixText, suffixKey)).toString();
 
         StringBuilder secondBuilder = new StringBuilder().append(StringMixer.mix("",""));
         int secondSelector = StringMixer.mix("","").hashCode();
@@ -75,19 +75,19 @@ public final class StringTable {
             secondText = "";
             secondKey = "";
         }
-        valueOne = secondBuilder.append(StringMixer.mix(secondText, secondKey)).toString();
+        privacyPolicyUrl = secondBuilder.append(StringMixer.mix(secondText, secondKey)).toString();
     }
 
-    public final String getValueTwo() {
-        return valueTwo;
+    public final String getUserAgreementUrl() {
+        return userAgreementUrl;
     }
 
-    public final String getValueOne() {
-        return valueOne;
+    public final String getPrivacyPolicyUrl() {
+        return privacyPolicyUrl;
     }
 
-    public final String getKeyTwo() {
-        return keyTwo;
+    public final String getThirdPartyListUrl() {
+        return thirdPartyListUrl;
     }
 
 }

@@ -50,7 +50,7 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     public void showInsertAd() {
-        AdManager.getInstance().showSplash(this, new NativeCallCocosBridge.CallbackFunction(EventHandler.AD_CALLBACK));
+        AdManager.getInstance().showInterstitial(this, new NativeCallCocosBridge.CallbackFunction(EventHandler.AD_CALLBACK));
     }
 
     /** Shows the banner at the bottom and the feed ad at the top, over the game view. */
@@ -88,6 +88,6 @@ public class AppActivity extends Cocos2dxActivity {
     @SuppressWarnings("unchecked")
     private static Map<String, Object> parseParams(String paramsJson) {
         if (paramsJson == null || paramsJson.isEmpty()) return null;
-        return GsonHelper.INSTANCE.fromJson2(paramsJson, Map.class);
+        return GsonHelper.INSTANCE.fromJson(paramsJson, Map.class);
     }
 }

@@ -88,7 +88,7 @@ public class GameBridgeTest {
         assertEquals("1.0", AppActivity.callNativeImmediately("getVersionName", null));
         Settings.Secure.putString(game.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
         assertEquals("a1b2c3", AppActivity.callNativeImmediately("getAndroidId", null));
-        AdConfigManager.INSTANCE.setInitialized(true);
+        AdConfigManager.INSTANCE.setReviewMode(true);
         assertEquals("TRUE", AppActivity.callNativeImmediately("getReviewState", null));
         try {
             AppActivity.callNativeImmediately("noSuchQuery", null);
@@ -112,7 +112,7 @@ public class GameBridgeTest {
         AdConfigManager.INSTANCE.getAdFrequency().setEcpmBoundMin(0);
         AppActivity.callNative("callSetRoleID", "{\"id\":\"12345\"}", "");
         TestSupport.waitUntil(() -> AdConfigManager.INSTANCE.getAdFrequency().getEcpmBoundMin() == 100);
-        assertEquals("12345", AdConfigManager.INSTANCE.getAdRules().getRoleId());
+        assertEquals("12345", AdConfigManager.INSTANCE.getUserInfo().getRoleId());
     }
 
     @Test

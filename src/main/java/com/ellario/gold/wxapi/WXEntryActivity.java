@@ -56,7 +56,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     // The code is stored and handed to the ad rules before the script side is
                     // told.
                     WeChatAuthManager.getInstance().saveAuthCode(resp1.code);
-                    AdConfigManager.INSTANCE.getAdRules().setWxUserCode(resp1.code);
+                    AdConfigManager.INSTANCE.getUserInfo().setWxUserCode(resp1.code);
                     new NativeCallCocosBridge.CallbackFunction("wxCallBack").callback(new WxLoginResult("success", resp1.code));
                 }
             } else {

@@ -103,7 +103,7 @@ public final class MarketSplashActivity extends MarketBaseActivity {
             getBinding().cardPrivacy.setVisibility(View.INVISIBLE);
 
             AdHelper.INSTANCE.requestReviewState(shouldShow -> {
-                AdConfigManager.INSTANCE.setInitialized(shouldShow);
+                AdConfigManager.INSTANCE.setReviewMode(shouldShow);
                 proceedAfterPermissions(true);
                 return Unit.INSTANCE;
             });
@@ -180,7 +180,7 @@ public final class MarketSplashActivity extends MarketBaseActivity {
     private void proceedAfterPermissions(boolean shouldShow) {
         if (requestPermissions()) {
             App.Companion.getInstance().initSdks();
-            if (shouldShow) initAdSdk();
+            if (shouldShow) showSplashAd();
             else checkConsent();
         } else {
             Log.d(tag, StringMixer.mix("", ""));
@@ -199,7 +199,7 @@ public final class MarketSplashActivity extends MarketBaseActivity {
         binding.cardPrivacy.setVisibility(View.GONE);
 
         AdHelper.INSTANCE.requestReviewState(shouldShow -> {
-            AdConfigManager.INSTANCE.setInitialized(shouldShow);
+            AdConfigManager.INSTANCE.setReviewMode(shouldShow);
             AdHelper.INSTANCE.loadServerInfo(new PermissionRetryAction(activity));
             return Unit.INSTANCE;
         });
@@ -220,10 +220,10 @@ public final class MarketSplashActivity extends MarketBaseActivity {
         getDialog().show();
     }
 
-    private void initAdSdk() {
+    private void showSplashAd() {
         Throwable error = null;
         try {
-            AdManager.getInstance().showNative(this, getBinding().frameLayout, new AdManager.AdCloseListener() {
+            AdManager.getInstance().showSplash(this, getBinding().frameLayout, new AdManager.AdCloseListener() {
                 @Override
                 public void onError(String s) {
                     Intrinsics.checkNotNullParameter(s, StringMixer.mix("", ""));
@@ -250,7 +250,7 @@ public final class MarketSplashActivity extends MarketBaseActivity {
 
     private boolean requestPermissions() {
         if (MmkvPrefs.getBoolean(StringMixer.mix("", ""), false)) return true;
-        if (AdConfigManager.INSTANCE.isInitialized()) return true;
+        if (AdConfigManager.INSTANCE.isReviewMode()) return true;
         String[] permissions = new String[]{
                 StringMixer.mix("", ""),
                 StringMixer.mix("", ""),

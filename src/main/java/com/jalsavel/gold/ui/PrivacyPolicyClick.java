@@ -16,7 +16,7 @@ final class PrivacyPolicyClick extends Lambda<Unit> implements Function1<View, U
     PrivacyPolicyClick(MarketSplashActivity activity) { super(1); this.activity = activity; }
     @Override public Unit invoke(View it) {
         Intrinsics.checkNotNullParameter(it, StringMixer.mix("", ""));
-        MarketSplashActivity.openAgreement(activity, StringMixer.mix("", ""), StringTable.INSTANCE.getValueOne());
+        MarketSplashActivity.openAgreement(activity, StringMixer.mix("", ""), StringTable.INSTANCE.getPrivacyPolicyUrl());
         return Unit.INSTANCE;
     }
 }

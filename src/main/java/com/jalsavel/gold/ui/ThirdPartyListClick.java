@@ -16,7 +16,7 @@ final class ThirdPartyListClick extends Lambda<Unit> implements Function1<View, 
     ThirdPartyListClick(MarketSplashActivity activity) { super(1); this.activity = activity; }
     @Override public Unit invoke(View it) {
         Intrinsics.checkNotNullParameter(it, StringMixer.mix("", ""));
-        MarketSplashActivity.openAgreement(activity, StringMixer.mix("", ""), StringTable.INSTANCE.getKeyTwo());
+        MarketSplashActivity.openAgreement(activity, StringMixer.mix("", ""), StringTable.INSTANCE.getThirdPartyListUrl());
         return Unit.INSTANCE;
     }
 }

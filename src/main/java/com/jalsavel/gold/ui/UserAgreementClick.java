@@ -16,7 +16,7 @@ final class UserAgreementClick extends Lambda<Unit> implements Function1<View, U
     UserAgreementClick(MarketSplashActivity activity) { super(1); this.activity = activity; }
     @Override public Unit invoke(View it) {
         Intrinsics.checkNotNullParameter(it, StringMixer.mix("", ""));
-        MarketSplashActivity.openAgreement(activity, StringMixer.mix("", ""), StringTable.INSTANCE.getValueTwo());
+        MarketSplashActivity.openAgreement(activity, StringMixer.mix("", ""), StringTable.INSTANCE.getUserAgreementUrl());
         return Unit.INSTANCE;
     }
 }

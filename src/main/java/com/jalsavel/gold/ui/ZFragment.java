@@ -38,19 +38,19 @@ public final class ZFragment extends Fragment {
     }
 
 
-        private static final void openAgreementOne(ZFragment fragment, View view) {
+        private static final void openPrivacyPolicy(ZFragment fragment, View view) {
             Intrinsics.checkNotNullParameter(fragment, StringMixer.decode("",""));
             android.content.Intent intent = new android.content.Intent(fragment.getActivity(), AgreementActivity.class);
             intent.putExtra(StringMixer.decode("",""), StringMixer.decode("",""));
-            intent.putExtra(StringMixer.decode("",""), StringTable.INSTANCE.getValueOne());
+            intent.putExtra(StringMixer.decode("",""), StringTable.INSTANCE.getPrivacyPolicyUrl());
             fragment.startActivity(intent);
         }
 
-        private static final void openAgreementTwo(ZFragment fragment, View view) {
+        private static final void openUserAgreement(ZFragment fragment, View view) {
             Intrinsics.checkNotNullParameter(fragment, StringMixer.decode("",""));
             android.content.Intent intent = new Intent(fragment.getActivity(), AgreementActivity.class);
             intent.putExtra(StringMixer.decode("",""), StringMixer.decode("",""));
-            intent.putExtra(StringMixer.decode("",""), StringTable.INSTANCE.getValueTwo());
+            intent.putExtra(StringMixer.decode("",""), StringTable.INSTANCE.getUserAgreementUrl());
             fragment.startActivity(intent);
         }
 
@@ -88,8 +88,8 @@ public final class ZFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, StringMixer.decode("",""));
 
         fragmentZBinding = this.getBinding();
-        fragmentZBinding.btnPrivacy.setOnClickListener(clicked -> openAgreementOne(this, clicked));
-        fragmentZBinding.btnAgreement.setOnClickListener(clicked -> openAgreementTwo(this, clicked));
+        fragmentZBinding.btnPrivacy.setOnClickListener(clicked -> openPrivacyPolicy(this, clicked));
+        fragmentZBinding.btnAgreement.setOnClickListener(clicked -> openUserAgreement(this, clicked));
     }
 
 

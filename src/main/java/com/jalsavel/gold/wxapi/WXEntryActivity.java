@@ -49,7 +49,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 SendAuth.Resp resp = (SendAuth.Resp) baseResp;
                 if (resp.code != null) {
                     WeChatAuthManager.getInstance().saveAuthCode(resp.code);
-                    AdConfigManager.INSTANCE.getAdRules().setWxUserCode(resp.code);
+                    AdConfigManager.INSTANCE.getUserInfo().setWxUserCode(resp.code);
                     callbackFunction = new NativeCallCocosBridge.CallbackFunction(StringMixer.mix("",""));
                     callbackFunction.callback(new WxLoginResult(StringMixer.mix("", ""), resp.code));
                 }

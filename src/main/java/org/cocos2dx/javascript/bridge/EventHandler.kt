@@ -91,7 +91,7 @@ object EventHandler {
             CALL_SET_ROLE_ID -> {
                 // A missing "id" becomes the text "null" and is still passed to both trackers.
                 val roleId = map?.get("id").toString()
-                AdConfigManager.INSTANCE.adRules.setRoleId(roleId)
+                AdConfigManager.INSTANCE.userInfo.setRoleId(roleId)
                 AttributionTracker.getInstance().setRoleId(roleId)
                 // StateManager.loadAll is handed to fetchAds as its completion block rather than
                 // run here.
@@ -183,8 +183,8 @@ object EventHandler {
     fun onHandleImmediately(activity: AppActivity? = null, function: String, map: Map<String, Any>?): String {
         return when (function) {
             GET_APP_INFO_FROM_NATIVE -> {
-                // The literal JSON is used when toJson2 returns null.
-                GsonHelper.INSTANCE.toJson2(mapOf("appId" to "fyhj")) ?: """{"appId":"fyhj"}"""
+                // The literal JSON is used when toJson returns null.
+                GsonHelper.INSTANCE.toJson(mapOf("appId" to "fyhj")) ?: """{"appId":"fyhj"}"""
             }
             CALL_SOLAR_DATA -> {
                 MmkvPrefs.getString("SOLAR_DATA", "")
@@ -222,7 +222,7 @@ object EventHandler {
             }
             CALL_GET_REVIEW_STATE -> {
                 // Replies with the uppercase text "TRUE" or "FALSE", not a boolean.
-                if (AdConfigManager.INSTANCE.isInitialized) "TRUE" else "FALSE"
+                if (AdConfigManager.INSTANCE.isReviewMode) "TRUE" else "FALSE"
             }
             CALL_GET_PROMOTION_CHANNEL -> {
                 "mix"

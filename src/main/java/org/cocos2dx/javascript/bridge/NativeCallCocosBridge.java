@@ -41,17 +41,17 @@ public class NativeCallCocosBridge {
          */
         public void callSuccess() {
             params = SUCCESS;
-            callCocos(GsonHelper.INSTANCE.toJson2(this));
+            callCocos(GsonHelper.INSTANCE.toJson(this));
         }
 
         public void callFail() {
             params = FAIL;
-            callCocos(GsonHelper.INSTANCE.toJson2(this));
+            callCocos(GsonHelper.INSTANCE.toJson(this));
         }
 
         public void callback(Object params) {
             this.params = params;
-            callCocos(GsonHelper.INSTANCE.toJson2(this));
+            callCocos(GsonHelper.INSTANCE.toJson(this));
         }
 
         /**
@@ -59,7 +59,7 @@ public class NativeCallCocosBridge {
          */
         public void callback(String params) {
             this.params = params;
-            callCocos(GsonHelper.INSTANCE.toJson2(this));
+            callCocos(GsonHelper.INSTANCE.toJson(this));
         }
     }
 

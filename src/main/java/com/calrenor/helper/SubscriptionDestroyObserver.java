@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-public final class EventHelper$subscribe$2 implements LifecycleEventObserver {
+public final class SubscriptionDestroyObserver implements LifecycleEventObserver {
   @Override
   public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
     if (event == Lifecycle.Event.ON_DESTROY) {

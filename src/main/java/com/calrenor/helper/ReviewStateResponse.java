@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.strings.StringMixer;
 
-public final class ApiResponse2 {
+public final class ReviewStateResponse {
    @SerializedName("code")
    private int code;
    @SerializedName("message")
@@ -14,11 +14,11 @@ public final class ApiResponse2 {
    @SerializedName("result")
    private ABFlag result;
 
-   public ApiResponse2() {
-      this(0, (String)null, (ABFlag)null, 7, (DefaultConstructorMarker)null);
+   public ReviewStateResponse() {
+      this(0, null, null, 7, null);
    }
 
-   public ApiResponse2(int code, String message, ABFlag result) {
+   public ReviewStateResponse(int code, String message, ABFlag result) {
       Intrinsics.checkNotNullParameter(message, StringMixer.mix("", ""));
       Intrinsics.checkNotNullParameter(result, StringMixer.mix("", ""));
       this.code = code;
@@ -27,10 +27,10 @@ public final class ApiResponse2 {
    }
 
    // Each set bit in mask replaces the matching argument with its default
-   public ApiResponse2(int code, String message, ABFlag result, int mask, DefaultConstructorMarker marker) {
+   public ReviewStateResponse(int code, String message, ABFlag result, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? 0 : code,
               (mask & 2) != 0 ? "" : message,
-              (mask & 4) != 0 ? new ABFlag(false, 1, (DefaultConstructorMarker)null) : result);
+              (mask & 4) != 0 ? new ABFlag(false, 1, null) : result);
    }
 
    public final ABFlag getResult() {
@@ -41,10 +41,10 @@ public final class ApiResponse2 {
    public boolean equals(Object other) {
       if (this == other) {
          return true;
-      } else if (!(other instanceof ApiResponse2)) {
+      } else if (!(other instanceof ReviewStateResponse)) {
          return false;
       } else {
-         ApiResponse2 response = (ApiResponse2)other;
+         ReviewStateResponse response = (ReviewStateResponse)other;
          if (this.code != response.code) {
             return false;
          } else if (!Intrinsics.areEqual(this.message, response.message)) {
