@@ -1,5 +1,7 @@
 package app.analytics;
 
+import android.util.Log;
+
 import com.reyun.solar.engine.SolarEngineManager;
 import com.reyun.solar.engine.infos.SECustomEventModel;
 
@@ -31,7 +33,7 @@ public class EventTracker {
      */
     public static void trackEventWithProperties(String eventName, JSONObject eventProperties, JSONObject eventDynamicProperties) {
         if (!SolarEngineInitializer.isInitialized()) {
-            android.util.Log.w(TAG, StringMixer.mix("", ""));
+            Log.w(TAG, StringMixer.mix("", ""));
             return;
         }
         
@@ -46,11 +48,11 @@ public class EventTracker {
             // 发送事件
             SolarEngineManager.getInstance().track(eventModel);
             // 打印传递的数据
-            android.util.Log.d(TAG, StringMixer.mix("", "") + eventName + 
+            Log.d(TAG, StringMixer.mix("", "") + eventName + 
                 (eventProperties != null ? StringMixer.mix("", "") + eventProperties.toString() : "") +
                 (eventDynamicProperties != null ? StringMixer.mix("", "") + eventDynamicProperties.toString() : ""));
         } catch (Exception e) {
-            android.util.Log.e(TAG, StringMixer.mix("", "") + e.getMessage(), e);
+            Log.e(TAG, StringMixer.mix("", "") + e.getMessage(), e);
         }
     }
 }

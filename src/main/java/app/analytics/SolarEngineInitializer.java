@@ -98,38 +98,38 @@ public class SolarEngineInitializer {
                                                         oaid.getBytes(StringMixer.mix("", "")),
                                                         android.util.Base64.NO_WRAP
                                                 );
-                                                android.util.Log.d(StringMixer.mix("", ""), StringMixer.mix("", "") + oaid);
-                                                android.util.Log.d(StringMixer.mix("", ""), StringMixer.mix("", "") + encodedOaid);
+                                                Log.d(StringMixer.mix("", ""), StringMixer.mix("", "") + oaid);
+                                                Log.d(StringMixer.mix("", ""), StringMixer.mix("", "") + encodedOaid);
                                                 oaid = encodedOaid;
                                             } catch (Exception e){
                                                 // 编码失败时保留原始 OAID
-                                                android.util.Log.e(StringMixer.mix("", ""), StringMixer.mix("", "") + e.getMessage());
+                                                Log.e(StringMixer.mix("", ""), StringMixer.mix("", "") + e.getMessage());
                                             }
                                         }
                                         
                                         // 添加 OAID 和原始 AndroidID
                                         deviceInfo.put(StringMixer.mix("", ""), oaid);
                                          deviceInfo.put(StringMixer.mix("", ""), androidId);
-                                        android.util.Log.d(StringMixer.mix("", ""), StringMixer.mix("", "") + androidId);
+                                        Log.d(StringMixer.mix("", ""), StringMixer.mix("", "") + androidId);
                                     }
                                     
                                     // 记录最终获取到的数据
                                     String finalDeviceInfo = deviceInfo.toString();
                                     MmkvPrefs.putString(StringMixer.mix("", ""), finalDeviceInfo);
-                                    android.util.Log.i(StringMixer.mix("", ""), StringMixer.mix("", "") + finalDeviceInfo);
+                                    Log.i(StringMixer.mix("", ""), StringMixer.mix("", "") + finalDeviceInfo);
                                 } catch (Exception e) {
-                                    android.util.Log.e(StringMixer.mix("", ""), StringMixer.mix("", "") + e.getMessage(), e);
+                                    Log.e(StringMixer.mix("", ""), StringMixer.mix("", "") + e.getMessage(), e);
                                 }
                             } else {
                                 // 初始化失败
                                 initialized = false;
-                                android.util.Log.e(StringMixer.mix("", ""), StringMixer.mix("", "") + code);
+                                Log.e(StringMixer.mix("", ""), StringMixer.mix("", "") + code);
                             }
                         }
                     }
             );
         } catch (Exception e) {
-            android.util.Log.e(TAG, StringMixer.mix("", "") + e.getMessage(), e);
+            Log.e(TAG, StringMixer.mix("", "") + e.getMessage(), e);
         }
     }
     

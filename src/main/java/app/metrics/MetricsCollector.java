@@ -40,10 +40,6 @@ public final class MetricsCollector implements ReporterFactoryApi, BlockDispatch
         this.pendingMetrics = new ArrayList<>();
     }
 
-    public static final MetricsCache access$getCache$p(MetricsCollector collector) {
-        return collector.cache;
-    }
-
     @Override
     public void drain(MetricsCallback callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -54,8 +50,8 @@ public final class MetricsCollector implements ReporterFactoryApi, BlockDispatch
 
             public final void drainMetrics() {
                 // Read before clear; reversing the two would hand the callback an empty list.
-                List<AggregatedMetric> metrics = access$getCache$p(MetricsCollector.this).getAll();
-                access$getCache$p(MetricsCollector.this).clear();
+                List<AggregatedMetric> metrics = cache.getAll();
+                cache.clear();
                 callback.onMetrics(metrics);
             }
 
