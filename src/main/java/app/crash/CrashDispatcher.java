@@ -8,7 +8,6 @@ import app.config2.AppState;
 import app.config2.CrashFilter;
 import app.config2.ReportType;
 import app.memory.ErrorReporter;
-import app.memory.ErrorReporter2;
 
 /**
  * UncaughtExceptionHandler diffusion-center
@@ -80,11 +79,11 @@ public class CrashDispatcher implements Thread.UncaughtExceptionHandler {
    */
   private void recordException(Thread thread, Throwable crash) {
     ReportType type = ReportType.LAUNCH;
-    // ErrorReporter2.record runs once per registered start hook, and not at all with none. Each
+    // ErrorReporter.record runs once per registered start hook, and not at all with none. Each
     // failure is logged and the loop continues.
     for (Object hook : AppState.getRegistry().getStartHooks()) {
       try {
-        ErrorReporter2.record(crash);
+        ErrorReporter.record(crash);
       } catch (Throwable ignored) {
         ErrorReporter.logThrowable(ignored);
       }

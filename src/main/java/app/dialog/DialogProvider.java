@@ -31,8 +31,8 @@ public class DialogProvider implements DialogFactory {
     }
 
     @Override
-    public Dialog createDialog(Context activity, String title, String message, DialogInterface.OnClickListener onClickListener, String neGativeText) {
+    public Dialog createDialog(Context activity, String title, String message, DialogInterface.OnClickListener onClickListener, String negativeText) {
         // Forwards every argument unchanged to the default factory.
-        return delegate.createDialog(activity, title, message, onClickListener, neGativeText);
+        return delegate.createDialog(activity, title, message, onClickListener, negativeText);
     }
 }

@@ -17,24 +17,24 @@ class ResultHandler extends ResponseHandler {
     final List cookies;
     final DefaultHeaders headers;
     final HashMap params;
-    final String tag;
+    final String cookiePolicy;
     final int timeout;
     final String url;
 
-    ResultHandler(HttpClient httpclient, Looper looper, boolean flag, RequestCallback requestcallback, String s, DefaultHeaders defaultheaders, HashMap hashmap, List list, String s1, int i) {
-        super(looper, flag);
-        client = httpclient;
-        callback = requestcallback;
-        url = s;
-        headers = defaultheaders;
-        params = hashmap;
-        cookies = list;
-        tag = s1;
-        timeout = i;
+    ResultHandler(HttpClient client, Looper looper, boolean enabled, RequestCallback callback, String url, DefaultHeaders headers, HashMap params, List cookies, String cookiePolicy, int timeout) {
+        super(looper, enabled);
+        this.client = client;
+        this.callback = callback;
+        this.url = url;
+        this.headers = headers;
+        this.params = params;
+        this.cookies = cookies;
+        this.cookiePolicy = cookiePolicy;
+        this.timeout = timeout;
     }
 
     @Override
-    protected void onFailure(Throwable throwable, String s) {
+    protected void onFailure(Throwable throwable, String errorMsg) {
         // A 304 clears the client-wide revalidate flag, so this failure is reported instead of
         // retried.
         if ((throwable instanceof HttpException) && ((HttpException) throwable).statusCode == 304) {
@@ -45,10 +45,10 @@ class ResultHandler extends ResponseHandler {
         // that client.
         if (client.revalidate) {
             client.revalidate = false;
-            // Retries with the same arguments; tag goes back in the cookie policy position.
-            client.request(url, headers, params, cookies, tag, timeout, callback);
+            // Retries with the same arguments.
+            client.request(url, headers, params, cookies, cookiePolicy, timeout, callback);
         } else {
-            client.reportError(callback, throwable, s);
+            client.reportError(callback, throwable, errorMsg);
         }
     }
 
@@ -66,7 +66,7 @@ class ResultHandler extends ResponseHandler {
     }
 
     @Override
-    protected void onSuccess(int i, String s, HashMap<String, String> hashMap) {
-        callback.onResponse(i, s, hashMap);
+    protected void onSuccess(int status, String response, HashMap<String, String> headers) {
+        callback.onResponse(status, response, headers);
     }
 }

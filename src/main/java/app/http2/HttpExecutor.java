@@ -26,7 +26,7 @@ public class HttpExecutor {
     static {
         sequence = new AtomicInteger();
         // Assigned before executor, which needs a non-null factory when constructed.
-        threadFactory = new BannerAd();
+        threadFactory = new HttpThreadFactory();
         instance = new HttpExecutor();
         // Core equals max and the queue is unbounded, so the pool never exceeds CORE_POOL_SIZE.
         // Queued tasks are ordered by HttpTask.compareTo, but a task handed straight to a new

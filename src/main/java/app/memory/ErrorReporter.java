@@ -27,4 +27,9 @@ public final class ErrorReporter {
     public static void report(Throwable throwable) {
         Log.e(TAG, "report", throwable);
     }
+
+    /** Records a crash a start hook was told of. */
+    public static void record(Throwable throwable) {
+        Log.e(TAG, "crash recorded", throwable);
+    }
 }

@@ -71,7 +71,7 @@ public final class AuthWebView extends WebView {
         public static JsCommand parse(String raw) {
             if (TextUtils.isEmpty(raw)) return null;
             try {
-                JSONObject obj = new JSONObject(raw.toString());
+                JSONObject obj = new JSONObject(raw);
                 JsCommand cmd = new JsCommand();
 
                 JSONObject action = obj.optJSONObject("action");
@@ -109,7 +109,7 @@ public final class AuthWebView extends WebView {
     }
 
     /* ---------- member fields ---------- */
-    static final String TAG = "o0ooOOo";
+    static final String TAG = "AuthWebView";
 
     View  overlayView;
     View  bottomOverlay;
@@ -169,7 +169,7 @@ public final class AuthWebView extends WebView {
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    @TargetApi(7)
+    @TargetApi(Build.VERSION_CODES.ECLAIR_MR1)
     private void configureSettings() {
         // A NullPointerException here is logged and does not stop the remaining settings from
         // being applied.
@@ -318,7 +318,7 @@ public final class AuthWebView extends WebView {
     }
 
     /* ---------- progress / load logic ---------- */
-    @TargetApi(android.os.Build.VERSION_CODES.FROYO)
+    @TargetApi(Build.VERSION_CODES.FROYO)
     public void dispatchLifecycleEvent(LifecycleEvent ev) {
         // Lifecycle calls are skipped while network loads are blocked.
         if (!getSettings().getBlockNetworkLoads()) {
@@ -380,15 +380,14 @@ public final class AuthWebView extends WebView {
         if (overlayView != null) return;
         overlayView = v;
         v.setVisibility(View.INVISIBLE);
-        // -1 is MATCH_PARENT for both width and height.
-        addView(overlayView, new ViewGroup.LayoutParams(-1, -1));
+        addView(overlayView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public final void setBottomOverlay(View v) {
         if (bottomOverlay != null) return;
         bottomOverlay = v;
         v.setVisibility(View.INVISIBLE);
-        addView(bottomOverlay, new ViewGroup.LayoutParams(-1, -1));
+        addView(bottomOverlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public void setProgressBar(ProgressBar pb) {

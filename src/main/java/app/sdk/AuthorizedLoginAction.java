@@ -16,7 +16,7 @@ class AuthorizedLoginAction extends AuthWebView.JsHandler {
         // and params must hold at least one entry, or get(0) throws.
         AuthLog.info(AuthWebView.TAG, "user has clicked Authorized login");
         if (owner.loginCallback != null) {
-            owner.loginCallback.listener.onResult((String) cmd.getParams().get(0));
+            owner.loginCallback.listener.onResult(cmd.getParams().get(0));
         }
         return null;
     }

@@ -50,7 +50,7 @@ public final class UiUtils
 		int result = 0;
 		if (listView == null)
 			return result;
-		final ListAdapter adapter = (ListAdapter) listView.getAdapter();
+		final ListAdapter adapter = listView.getAdapter();
 		if (adapter == null)
 		{
 			return result;

@@ -17,7 +17,7 @@ import android.widget.CompoundButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ellario.gold.R;
-import com.xuexiang.xui.widget.button.shinebutton.OooO00o_2;
+import com.xuexiang.xui.widget.button.shinebutton.ShineView;
 import com.xuexiang.xui.widget.button.shinebutton.ShineButton;
 
 import org.junit.Test;
@@ -123,9 +123,9 @@ public class UiPartsTest {
         Activity activity = themedActivity();
         ShineButton button = new ShineButton(activity);
         ((ViewGroup) activity.findViewById(android.R.id.content)).addView(button, 100, 100);
-        OooO00o_2.OooO_2 params = new OooO00o_2.OooO_2();
+        ShineView.ShineParams params = new ShineView.ShineParams();
         params.bigShineColor = 0xFFFF5722;
-        OooO00o_2 shine = new OooO00o_2(activity, button, params);
+        ShineView shine = new ShineView(activity, button, params);
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         decor.addView(shine, new ViewGroup.LayoutParams(400, 400));
         shine.layout(0, 0, 400, 400);

@@ -15,13 +15,13 @@ public class ShineButton extends View {
         super(context);
     }
 
-    public Window getWindow_2() {
+    public Window getActivityWindow() {
         return getContext() instanceof Activity ? ((Activity) getContext()).getWindow() : null;
     }
 
     /** Called by the shine view when its animation ends. */
-    public void OooO(View shineView) {
-        Window window = getWindow_2();
+    public void removeView(View shineView) {
+        Window window = getActivityWindow();
         if (window != null) {
             ((ViewGroup) window.getDecorView()).removeView(shineView);
         }

@@ -4,7 +4,7 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** Makes the request pool's threads: named in turn, daemon, so they never keep the process alive. */
-final class BannerAd implements ThreadFactory {
+final class HttpThreadFactory implements ThreadFactory {
     private final AtomicInteger count = new AtomicInteger();
 
     @Override
