@@ -15,11 +15,11 @@ public final class DeviceIdManager {
         try {
             this.idClient = new IdClient(new IdClient.Callback() {
                 @Override
-                public final void onIdReceived(String str) {
-                    DeviceIdManager.this.fallbackId = str;
+                public final void onIdReceived(String id) {
+                    DeviceIdManager.this.fallbackId = id;
                 }
             });
-            if (enabled && Build.VERSION.SDK_INT <= 32) {
+            if (enabled && Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
                 this.idClient.start(context);
             }
         } catch (Throwable unused) {

@@ -17,18 +17,18 @@ public final class IdServiceProxy implements IInterface {
     }
 
     public final String readId() {
-        Parcel obtain = Parcel.obtain();
-        Parcel obtain2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            obtain.writeInterfaceToken((String) com.volcengine.mobsecBiz.matrix.pgla.a(16777217, 0, 0L, "", new byte[0]));
-            this.remote.transact(3, obtain, obtain2, 0);
-            obtain2.readException();
-            return obtain2.readString();
+            data.writeInterfaceToken((String) com.volcengine.mobsecBiz.matrix.pgla.a(16777217, 0, 0L, "", new byte[0]));
+            this.remote.transact(3, data, reply, 0);
+            reply.readException();
+            return reply.readString();
         } catch (Throwable unused) {
             return null;
         } finally {
-            obtain.recycle();
-            obtain2.recycle();
+            data.recycle();
+            reply.recycle();
         }
     }
 }

@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 final class JsonDeviceInfoTask extends TaskRegistry.Task {
     @Override
-    public final Object run(long j, String str, Object obj) {
+    public final Object run(long time, String key, Object argument) {
         try {
             JsonInfoProvider provider = JsonInfoProvider.getInstance();
             if (provider.isAvailable()) {

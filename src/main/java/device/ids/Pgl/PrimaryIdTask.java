@@ -4,7 +4,7 @@ import android.content.Context;
 
 final class PrimaryIdTask extends TaskRegistry.Task {
     @Override
-    public final Object run(long j, String str, Object obj) {
+    public final Object run(long time, String key, Object argument) {
         Context context = ContextHolder.getInstance().getContext();
         return IdProvider.getInstance(context).getPrimaryId();
     }

@@ -18,7 +18,7 @@ public final class TelephonyIds {
             return StringUtil.normalize(str);
         }
         try {
-            TelephonyManager manager = (TelephonyManager) context.getSystemService("phone");
+            TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             if (manager == null) {
                 throw new NullPointerException("null TM");
             }
@@ -37,7 +37,7 @@ public final class TelephonyIds {
             return StringUtil.normalize(str);
         }
         try {
-            TelephonyManager manager = (TelephonyManager) context.getSystemService("phone");
+            TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             if (manager == null) {
                 throw new NullPointerException("null TM");
             }

@@ -13,11 +13,11 @@ public class u {
     /**
      * Never null, so every method can call apply without a null check.
      */
-    private final Function<SparseArray<Object>, Object> u;
+    private final Function<SparseArray<Object>, Object> handler;
 
     public u(Function<SparseArray<Object>, Object> handler) {
         // A null handler is replaced by NoOpEventHandler.INSTANCE rather than rejected.
-        this.u = handler != null ? handler : NoOpEventHandler.INSTANCE;
+        this.handler = handler != null ? handler : NoOpEventHandler.INSTANCE;
     }
 
     public void b() {
@@ -27,42 +27,42 @@ public class u {
         params.put(-99999987, 121104);
         // Every event also carries Void.class under -99999985.
         params.put(-99999985, Void.class);
-        u.apply(params);
+        handler.apply(params);
     }
 
     public void fx() {
         SparseArray<Object> params = new SparseArray<>(2);
         params.put(-99999987, 121103);
         params.put(-99999985, Void.class);
-        u.apply(params);
+        handler.apply(params);
     }
 
     public void iz() {
         SparseArray<Object> params = new SparseArray<>(2);
         params.put(-99999987, 121108);
         params.put(-99999985, Void.class);
-        u.apply(params);
+        handler.apply(params);
     }
 
     public void nr() {
         SparseArray<Object> params = new SparseArray<>(2);
         params.put(-99999987, 121102);
         params.put(-99999985, Void.class);
-        u.apply(params);
+        handler.apply(params);
     }
 
     public void pn() {
         SparseArray<Object> params = new SparseArray<>(2);
         params.put(-99999987, 121105);
         params.put(-99999985, Void.class);
-        u.apply(params);
+        handler.apply(params);
     }
 
     public void u() {
         SparseArray<Object> params = new SparseArray<>(2);
         params.put(-99999987, 121101);
         params.put(-99999985, Void.class);
-        u.apply(params);
+        handler.apply(params);
     }
 
     public void u(boolean rewardArrived, int rewardType, Bundle extraMap) {
@@ -73,7 +73,7 @@ public class u {
         params.put(2, extraMap);
         params.put(-99999987, 121107);
         params.put(-99999985, Void.class);
-        u.apply(params);
+        handler.apply(params);
     }
 
     public void u(
@@ -93,6 +93,6 @@ public class u {
         params.put(4, errorMsg);
         params.put(-99999987, 121106);
         params.put(-99999985, Void.class);
-        u.apply(params);
+        handler.apply(params);
     }
 }

@@ -15,10 +15,10 @@ import java.util.function.Function;
  */
 public class u implements Function {
 
-    private final TTRewardVideoAd.RewardAdInteractionListener u;
+    private final TTRewardVideoAd.RewardAdInteractionListener listener;
 
     public u(TTRewardVideoAd.RewardAdInteractionListener listener) {
-        this.u = listener;
+        this.listener = listener;
     }
 
     @Override
@@ -31,24 +31,24 @@ public class u implements Function {
     // Dispatches the event code at -99999987 to the matching listener callback.
     public Object u(SparseArray<Object> valueSet) {
         // With no listener, every event is dropped without being read.
-        if (u == null) return null;
+        if (listener == null) return null;
         ValueSet value = SparseValueSets.from(valueSet).build();
         // Unknown codes match no case and are ignored; the result is always null.
         switch (value.intValue(-99999987)) {
             case 121101:
-                u.onAdShow();
+                listener.onAdShow();
                 break;
             case 121102:
-                u.onAdVideoBarClick();
+                listener.onAdVideoBarClick();
                 break;
             case 121103:
-                u.onAdClose();
+                listener.onAdClose();
                 break;
             case 121104:
-                u.onVideoComplete();
+                listener.onVideoComplete();
                 break;
             case 121105:
-                u.onVideoError();
+                listener.onVideoError();
                 break;
             case 121106:
                 // Indices 0..4 must match the order in which the sender put the values.
@@ -57,7 +57,7 @@ public class u implements Function {
                 String rewardName = value.stringValue(2);
                 int errorCode = value.intValue(3);
                 String errorMsg = value.stringValue(4);
-                u.onRewardVerify(
+                listener.onRewardVerify(
                         rewardVerify,
                         rewardAmount,
                         rewardName,
@@ -70,14 +70,14 @@ public class u implements Function {
                 int rewardType = value.intValue(1);
                 // extraMap is read as a Bundle object rather than a primitive value.
                 Bundle extraMap = value.objectValue(2, Bundle.class);
-                u.onRewardArrived(
+                listener.onRewardArrived(
                         rewardArrived,
                         rewardType,
                         extraMap
                 );
                 break;
             case 121108:
-                u.onSkippedVideo();
+                listener.onSkippedVideo();
                 break;
         }
         return null;
