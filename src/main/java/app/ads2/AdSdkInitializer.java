@@ -14,7 +14,7 @@ import app.strings.StringMixer;
 
 public class AdSdkInitializer {
 
-    private static final String logTag = StringMixer.s("", "");
+    private static final String logTag = StringMixer.mix("", "");
     private static boolean sdkInitialized = false;
     private static boolean appStarted = false;
 
@@ -24,11 +24,11 @@ public class AdSdkInitializer {
 
     public static void init(Context context) {
         if (sdkInitialized) {
-            Log.w(logTag, StringMixer.s("", ""));
+            Log.w(logTag, StringMixer.mix("", ""));
             return;
         }
 
-        Log.i(logTag, StringMixer.s("", ""));
+        Log.i(logTag, StringMixer.mix("", ""));
 
         try {
             ATSDK.setNetworkLogDebug(false);
@@ -37,27 +37,27 @@ public class AdSdkInitializer {
 
             ATSDK.init(
                 context,
-                StringMixer.s("", ""),
-                StringMixer.s("", "")
+                StringMixer.mix("", ""),
+                StringMixer.mix("", "")
             );
 
             sdkInitialized = true;
 
-            Log.i(logTag, StringMixer.s("", ""));
+            Log.i(logTag, StringMixer.mix("", ""));
 
-            Log.i(logTag, StringMixer.s("", ""));
+            Log.i(logTag, StringMixer.mix("", ""));
 
-            String kAppId = MmkvPrefs.getString(StringMixer.s("", ""), "");
+            String kAppId = MmkvPrefs.getString(StringMixer.mix("", ""), "");
             if (kAppId != null && !kAppId.isEmpty()) {
-                Log.i(logTag, StringMixer.s("", "") + kAppId.substring(0, Math.min(8, kAppId.length())) + StringMixer.s("", ""));
+                Log.i(logTag, StringMixer.mix("", "") + kAppId.substring(0, Math.min(8, kAppId.length())) + StringMixer.mix("", ""));
             } else {
-                Log.w(logTag, StringMixer.s("", ""));
+                Log.w(logTag, StringMixer.mix("", ""));
             }
 
-            Log.i(logTag, StringMixer.s("", ""));
+            Log.i(logTag, StringMixer.mix("", ""));
 
         } catch (Exception e) {
-            Log.e(logTag, StringMixer.s("", "") + e.getMessage());
+            Log.e(logTag, StringMixer.mix("", "") + e.getMessage());
             e.printStackTrace();
         }
     }
@@ -65,7 +65,7 @@ public class AdSdkInitializer {
     // Treats the process as the main one whenever it cannot be determined.
     private static boolean isMainProcess(Context context) {
         try {
-            ActivityManager am = (ActivityManager) context.getSystemService(StringMixer.s("", ""));
+            ActivityManager am = (ActivityManager) context.getSystemService(StringMixer.mix("", ""));
             if (am == null) return true;
 
             List<ActivityManager.RunningAppProcessInfo> processInfos = am.getRunningAppProcesses();
@@ -77,12 +77,12 @@ public class AdSdkInitializer {
             for (ActivityManager.RunningAppProcessInfo info : processInfos) {
                 if (info.pid == myPid) {
                     boolean isMain = packageName.equals(info.processName);
-                    Log.d(logTag, StringMixer.s("", "") + info.processName + StringMixer.s("", "") + isMain);
+                    Log.d(logTag, StringMixer.mix("", "") + info.processName + StringMixer.mix("", "") + isMain);
                     return isMain;
                 }
             }
         } catch (Exception e) {
-            Log.e(logTag, StringMixer.s("", "") + e.getMessage());
+            Log.e(logTag, StringMixer.mix("", "") + e.getMessage());
         }
 
         return true;
@@ -90,26 +90,26 @@ public class AdSdkInitializer {
 
     public static void start(Context context) {
         if (!sdkInitialized) {
-            Log.w(logTag, StringMixer.s("", ""));
+            Log.w(logTag, StringMixer.mix("", ""));
             return;
         }
 
         if (appStarted) {
-            Log.w(logTag, StringMixer.s("", ""));
+            Log.w(logTag, StringMixer.mix("", ""));
             return;
         }
 
         if (!isMainProcess(context)) {
-            Log.w(logTag, StringMixer.s("", ""));
+            Log.w(logTag, StringMixer.mix("", ""));
             return;
         }
 
         try {
             ATSDK.start();
             appStarted = true;
-            Log.i(logTag, StringMixer.s("", ""));
+            Log.i(logTag, StringMixer.mix("", ""));
         } catch (Exception e) {
-            Log.e(logTag, StringMixer.s("", "") + e.getMessage());
+            Log.e(logTag, StringMixer.mix("", "") + e.getMessage());
             e.printStackTrace();
         }
     }

@@ -14,7 +14,7 @@ import app.strings.StringMixer;
 
 public class BannerAdManager {
 
-    private static final String logTag = StringMixer.s("", "");
+    private static final String logTag = StringMixer.mix("", "");
     Activity activity;
     private ATBannerView bannerView;
     private String placementId;
@@ -35,14 +35,14 @@ public class BannerAdManager {
         this.callback = callback;
         this.placementId = (placementId != null && !placementId.isEmpty())
             ? placementId
-            : StringMixer.s("", "");
+            : StringMixer.mix("", "");
 
-        Log.i(logTag, StringMixer.s("", "") + this.placementId);
+        Log.i(logTag, StringMixer.mix("", "") + this.placementId);
 
         if (container == null) {
-            Log.e(logTag, StringMixer.s("", ""));
+            Log.e(logTag, StringMixer.mix("", ""));
             if (this.callback != null) {
-                this.callback.onAdFailed(StringMixer.s("", ""));
+                this.callback.onAdFailed(StringMixer.mix("", ""));
             }
             return;
         }
@@ -55,7 +55,7 @@ public class BannerAdManager {
         bannerView.setBannerAdListener(new ATBannerListener() {
             @Override
             public void onBannerLoaded() {
-                Log.i(StringMixer.s("", ""), StringMixer.s("", ""));
+                Log.i(StringMixer.mix("", ""), StringMixer.mix("", ""));
                 if (BannerAdManager.this.callback != null) {
                     BannerAdManager.this.callback.onAdLoaded();
                 }
@@ -63,7 +63,7 @@ public class BannerAdManager {
 
             @Override
             public void onBannerFailed(AdError adError) {
-                Log.e(StringMixer.s("", ""), StringMixer.s("", "") + adError.printStackTrace());
+                Log.e(StringMixer.mix("", ""), StringMixer.mix("", "") + adError.printStackTrace());
                 if (BannerAdManager.this.callback != null) {
                     BannerAdManager.this.callback.onAdFailed(adError.getFullErrorInfo());
                 }
@@ -71,7 +71,7 @@ public class BannerAdManager {
 
             @Override
             public void onBannerClicked(ATAdInfo entity) {
-                Log.i(StringMixer.s("", ""), StringMixer.s("", ""));
+                Log.i(StringMixer.mix("", ""), StringMixer.mix("", ""));
                 if (BannerAdManager.this.callback != null) {
                     BannerAdManager.this.callback.onAdClicked();
                 }
@@ -79,17 +79,17 @@ public class BannerAdManager {
 
             @Override
             public void onBannerShow(ATAdInfo entity) {
-                Log.i(StringMixer.s("", ""), StringMixer.s("", ""));
+                Log.i(StringMixer.mix("", ""), StringMixer.mix("", ""));
                 if (entity != null) {
-                    Log.d(StringMixer.s("", ""),
-                        StringMixer.s("", "") + entity.getNetworkFirmId() +
-                        StringMixer.s("", "") + entity.getPlacementId());
+                    Log.d(StringMixer.mix("", ""),
+                        StringMixer.mix("", "") + entity.getNetworkFirmId() +
+                        StringMixer.mix("", "") + entity.getPlacementId());
                 }
             }
 
             @Override
             public void onBannerClose(ATAdInfo entity) {
-                Log.i(StringMixer.s("", ""), StringMixer.s("", ""));
+                Log.i(StringMixer.mix("", ""), StringMixer.mix("", ""));
                 if (BannerAdManager.this.callback != null) {
                     BannerAdManager.this.callback.onAdClosed();
                 }
@@ -97,12 +97,12 @@ public class BannerAdManager {
 
             @Override
             public void onBannerAutoRefreshed(ATAdInfo entity) {
-                Log.i(StringMixer.s("", ""), StringMixer.s("", ""));
+                Log.i(StringMixer.mix("", ""), StringMixer.mix("", ""));
             }
 
             @Override
             public void onBannerAutoRefreshFail(AdError adError) {
-                Log.w(StringMixer.s("", ""), StringMixer.s("", "") + adError.printStackTrace());
+                Log.w(StringMixer.mix("", ""), StringMixer.mix("", "") + adError.printStackTrace());
             }
         });
 
@@ -114,13 +114,13 @@ public class BannerAdManager {
         container.addView(bannerView, params);
 
         bannerView.loadAd();
-        Log.d(logTag, StringMixer.s("", ""));
+        Log.d(logTag, StringMixer.mix("", ""));
     }
 
     public void destroy() {
         if (bannerView != null) {
             if (bannerView.getParent() != null) {
-                Log.d(logTag, StringMixer.s("", ""));
+                Log.d(logTag, StringMixer.mix("", ""));
                 ((ViewGroup) bannerView.getParent()).removeView(bannerView);
             }
             bannerView.destroy();

@@ -12,7 +12,7 @@ import app.strings.StringMixer;
 
 public class InterstitialAdManager {
 
-    private static final String logTag = StringMixer.s("", "");
+    private static final String logTag = StringMixer.mix("", "");
     Activity activity;
     private ATInterstitial interstitialAd;
     private boolean adLoaded = false;
@@ -32,7 +32,7 @@ public class InterstitialAdManager {
 
     public boolean isReady() {
         boolean sdkReady = adLoaded && interstitialAd != null && interstitialAd.isAdReady();
-        Log.d(logTag, StringMixer.s("", "") + (sdkReady ? StringMixer.s("", "") : StringMixer.s("", "")));
+        Log.d(logTag, StringMixer.mix("", "") + (sdkReady ? StringMixer.mix("", "") : StringMixer.mix("", "")));
         return sdkReady;
     }
 
@@ -44,9 +44,9 @@ public class InterstitialAdManager {
         String previousId = this.placementId;
         this.placementId = (placementId != null && !placementId.isEmpty())
             ? placementId
-            : StringMixer.s("", "");
+            : StringMixer.mix("", "");
 
-        Log.i(logTag, StringMixer.s("", "") + this.placementId);
+        Log.i(logTag, StringMixer.mix("", "") + this.placementId);
 
         adLoaded = false;
 
@@ -57,7 +57,7 @@ public class InterstitialAdManager {
         interstitialAd.setAdListener(new ATInterstitialListener() {
             @Override
             public void onInterstitialAdLoaded() {
-                Log.i(StringMixer.s("", ""), StringMixer.s("", "") + InterstitialAdManager.this.placementId);
+                Log.i(StringMixer.mix("", ""), StringMixer.mix("", "") + InterstitialAdManager.this.placementId);
                 adLoaded = true;
                 if (callback != null) {
                     callback.onAdLoaded();
@@ -66,7 +66,7 @@ public class InterstitialAdManager {
 
             @Override
             public void onInterstitialAdLoadFail(AdError adError) {
-                Log.e(StringMixer.s("", ""), StringMixer.s("", "") + adError.printStackTrace());
+                Log.e(StringMixer.mix("", ""), StringMixer.mix("", "") + adError.printStackTrace());
                 adLoaded = false;
                 if (callback != null) {
                     callback.onAdFailed(adError.getFullErrorInfo());
@@ -75,22 +75,22 @@ public class InterstitialAdManager {
 
             @Override
             public void onInterstitialAdClicked(ATAdInfo entity) {
-                Log.i(StringMixer.s("", ""), StringMixer.s("", ""));
+                Log.i(StringMixer.mix("", ""), StringMixer.mix("", ""));
             }
 
             @Override
             public void onInterstitialAdShow(ATAdInfo entity) {
-                Log.i(StringMixer.s("", ""), StringMixer.s("", ""));
+                Log.i(StringMixer.mix("", ""), StringMixer.mix("", ""));
                 if (entity != null) {
-                    Log.d(StringMixer.s("", ""),
-                        StringMixer.s("", "") + entity.getNetworkFirmId() +
-                        StringMixer.s("", "") + entity.getPlacementId());
+                    Log.d(StringMixer.mix("", ""),
+                        StringMixer.mix("", "") + entity.getNetworkFirmId() +
+                        StringMixer.mix("", "") + entity.getPlacementId());
                 }
             }
 
             @Override
             public void onInterstitialAdClose(ATAdInfo entity) {
-                Log.i(StringMixer.s("", ""), StringMixer.s("", ""));
+                Log.i(StringMixer.mix("", ""), StringMixer.mix("", ""));
                 if (callback != null) {
                     callback.onAdClosed();
                 }
@@ -98,40 +98,40 @@ public class InterstitialAdManager {
 
             @Override
             public void onInterstitialAdVideoStart(ATAdInfo entity) {
-                Log.i(StringMixer.s("", ""), StringMixer.s("", ""));
+                Log.i(StringMixer.mix("", ""), StringMixer.mix("", ""));
 
                 // Preload the next ad while this one is playing.
                 if (interstitialAd != null) {
-                    Log.d(StringMixer.s("", ""), StringMixer.s("", ""));
+                    Log.d(StringMixer.mix("", ""), StringMixer.mix("", ""));
                     interstitialAd.load();
                 }
             }
 
             @Override
             public void onInterstitialAdVideoEnd(ATAdInfo entity) {
-                Log.i(StringMixer.s("", ""), StringMixer.s("", ""));
+                Log.i(StringMixer.mix("", ""), StringMixer.mix("", ""));
             }
 
             @Override
             public void onInterstitialAdVideoError(AdError adError) {
-                Log.e(StringMixer.s("", ""), StringMixer.s("", "") + adError.printStackTrace());
+                Log.e(StringMixer.mix("", ""), StringMixer.mix("", "") + adError.printStackTrace());
             }
         });
 
         interstitialAd.load();
-        Log.d(logTag, StringMixer.s("", ""));
+        Log.d(logTag, StringMixer.mix("", ""));
     }
 
     public void show() {
         if (!isReady()) {
-            Log.e(logTag, StringMixer.s("", ""));
+            Log.e(logTag, StringMixer.mix("", ""));
             if (callback != null) {
-                callback.onAdShowFailed(StringMixer.s("", ""));
+                callback.onAdShowFailed(StringMixer.mix("", ""));
             }
             return;
         }
 
-        Log.d(logTag, StringMixer.s("", ""));
+        Log.d(logTag, StringMixer.mix("", ""));
         ATInterstitial.entryAdScenario(placementId, null);
         // The shown ad is used up here, so a next ad preloaded while it plays stays ready.
         adLoaded = false;

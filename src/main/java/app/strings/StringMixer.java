@@ -15,12 +15,4 @@ public final class StringMixer {
         return merger.merge(StringOffsetHelper.offset(left, 0),
                 StringOffsetHelper.offset(right, 0));
     }
-
-    public static String decode(String left, String right) {
-        return mix(left, right);
-    }
-
-    public static String s(String left, String right) {
-        return mix(left, right);
-    }
 }

@@ -69,7 +69,7 @@ public final class AdConfigManager {
         }
 
         public String toString() {
-            return StringMixer.decode("", "") + this.appId + StringMixer.decode("", "") + this.rewardedVideoAdIds + StringMixer.decode("", "") + this.splashAdIds + StringMixer.decode("", "") + this.interstitialAdIds + ')';
+            return StringMixer.mix("", "") + this.appId + StringMixer.mix("", "") + this.rewardedVideoAdIds + StringMixer.mix("", "") + this.splashAdIds + StringMixer.mix("", "") + this.interstitialAdIds + ')';
         }
     }
 
@@ -97,15 +97,15 @@ public final class AdConfigManager {
         }
 
         public String toString() {
-            return StringMixer.decode("", "") + this.csj + ')';
+            return StringMixer.mix("", "") + this.csj + ')';
         }
     }
 
     public final void updateAdConfig(String name, boolean abFlag, String hotUpdateUrl, String reviewState, String adIds) {
-        Intrinsics.checkNotNullParameter(name, StringMixer.decode("", ""));
-        Intrinsics.checkNotNullParameter(hotUpdateUrl, StringMixer.decode("", ""));
-        Intrinsics.checkNotNullParameter(reviewState, StringMixer.decode("", ""));
-        Intrinsics.checkNotNullParameter(adIds, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullParameter(name, StringMixer.mix("", ""));
+        Intrinsics.checkNotNullParameter(hotUpdateUrl, StringMixer.mix("", ""));
+        Intrinsics.checkNotNullParameter(reviewState, StringMixer.mix("", ""));
+        Intrinsics.checkNotNullParameter(adIds, StringMixer.mix("", ""));
         adConfig.setName(name);
         adConfig.setABFlag(abFlag);
         adConfig.setHotUpdateUrl(hotUpdateUrl);
@@ -119,7 +119,7 @@ public final class AdConfigManager {
 
         if (!StringUtils.isEmpty(adIds)) {
             Object obj = gson.fromJson(StringUtils.sanitize(String.valueOf(adIds)), AdConfigWrapper.class);
-            Intrinsics.checkNotNullExpressionValue(obj, StringMixer.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(obj, StringMixer.mix("", ""));
             AdConfigWrapper config = (AdConfigWrapper)obj;
             adConfig.setSplashAdIds(config.getCsj().getSplashAdIds());
             adConfig.setInterstitialAdIds(config.getCsj().getInterstitialAdIds());
@@ -133,7 +133,7 @@ public final class AdConfigManager {
     }
 
     public final Map<String, Integer> getAdFrequencyByKey(String key) {
-        Intrinsics.checkNotNullParameter(key, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullParameter(key, StringMixer.mix("", ""));
         Map map = (Map)MapsKt.emptyMap();
         if (adFrequency.getWaterFall().containsKey(key)) {
             map = (Map)adFrequency.getWaterFall().get(key);
@@ -154,7 +154,7 @@ public final class AdConfigManager {
     public final boolean isAdEnabled(String key) {
         boolean enabled;
         lookup: {
-            Intrinsics.checkNotNullParameter(key, StringMixer.decode("", ""));
+            Intrinsics.checkNotNullParameter(key, StringMixer.mix("", ""));
             if (adFrequency.getWaterFallIsOpen() != null && !((Map) adFrequency.getWaterFallIsOpen()).isEmpty()) {
                 enabled = false;
             } else {
@@ -191,9 +191,9 @@ public final class AdConfigManager {
     }
 
     public final void updateAdFrequency(int ecpmBoundMin, int ecpmBoundMax, int wfConcurrency, int csjPeriod, String biddingId, String waterFall, String waterFallIsOpen) {
-        Intrinsics.checkNotNullParameter(biddingId, StringMixer.decode("", ""));
-        Intrinsics.checkNotNullParameter(waterFall, StringMixer.decode("", ""));
-        Intrinsics.checkNotNullParameter(waterFallIsOpen, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullParameter(biddingId, StringMixer.mix("", ""));
+        Intrinsics.checkNotNullParameter(waterFall, StringMixer.mix("", ""));
+        Intrinsics.checkNotNullParameter(waterFallIsOpen, StringMixer.mix("", ""));
         AdConfig config = adFrequency;
         config.setEcpmBoundMin(ecpmBoundMin);
         config.setEcpmBoundMax(ecpmBoundMax);
@@ -202,13 +202,13 @@ public final class AdConfigManager {
         Gson gson = new Gson();
         if (!StringUtils.isEmpty(biddingId)) {
             Object obj = gson.fromJson(StringUtils.sanitize(String.valueOf(biddingId)), Map.class);
-            Intrinsics.checkNotNull(obj, StringMixer.decode("", ""));
+            Intrinsics.checkNotNull(obj, StringMixer.mix("", ""));
             config.setBiddingId((Map)obj);
         }
 
         if (!StringUtils.isEmpty(waterFall)) {
             Object obj = gson.fromJson(StringUtils.sanitize(String.valueOf(waterFall)), new NestedFrequencyTypeToken().getType());
-            Intrinsics.checkNotNullExpressionValue(obj, StringMixer.decode("", ""));
+            Intrinsics.checkNotNullExpressionValue(obj, StringMixer.mix("", ""));
             config.setWaterFall((Map)obj);
         }
 

@@ -29,20 +29,20 @@ public final class GsonHelper {
 
     private Gson getMapGson() {
         Object value = mapGsonLazy.getValue();
-        Intrinsics.checkNotNullExpressionValue(value, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(value, StringMixer.mix("", ""));
         return (Gson) value;
     }
 
     private Gson getPlainGson() {
         Object value = plainGsonLazy.getValue();
-        Intrinsics.checkNotNullExpressionValue(value, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(value, StringMixer.mix("", ""));
         return (Gson) value;
     }
 
     public final <T> T fromJson(String json, Class<T> clazz) {
         T result = null;
-        Intrinsics.checkNotNullParameter(json, StringMixer.decode("", ""));
-        Intrinsics.checkNotNullParameter(clazz, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullParameter(json, StringMixer.mix("", ""));
+        Intrinsics.checkNotNullParameter(clazz, StringMixer.mix("", ""));
         try {
             result = getMapGson().fromJson(json, clazz);
         } catch (Exception e) {
@@ -53,7 +53,7 @@ public final class GsonHelper {
 
     public final String toJson(Object obj) {
         String result = null;
-        Intrinsics.checkNotNullParameter(obj, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullParameter(obj, StringMixer.mix("", ""));
         try {
             result = getPlainGson().toJson(obj);
         } catch (Exception e) {
@@ -70,7 +70,7 @@ public final class GsonHelper {
     public static final class MapTypeAdapter extends TypeAdapter<Object> {
         @Override
         public Object read(JsonReader reader) throws IOException {
-            Intrinsics.checkNotNullParameter(reader, StringMixer.decode("", ""));
+            Intrinsics.checkNotNullParameter(reader, StringMixer.mix("", ""));
 
             JsonToken token = reader.peek();
             if (token == null) {
@@ -83,7 +83,7 @@ public final class GsonHelper {
                 reader.beginObject();
                 while (reader.hasNext()) {
                     String name = reader.nextName();
-                    Intrinsics.checkNotNullExpressionValue(name, StringMixer.decode("", ""));
+                    Intrinsics.checkNotNullExpressionValue(name, StringMixer.mix("", ""));
                     Object value = this.read(reader);
                     map.put(name, value);
                 }
@@ -129,7 +129,7 @@ public final class GsonHelper {
 
         @Override
         public void write(JsonWriter writer, Object value) {
-            Intrinsics.checkNotNullParameter(writer, StringMixer.decode("", ""));
+            Intrinsics.checkNotNullParameter(writer, StringMixer.mix("", ""));
         }
     }
 }

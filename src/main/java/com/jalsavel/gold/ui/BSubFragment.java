@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 // BSubFragment，承载“B”组子页面内容的 Fragment
 public final class BSubFragment extends Fragment {
 
-    private static final String ARG_IMAGES = StringMixer.decode("", "");
+    private static final String ARG_IMAGES = StringMixer.mix("", "");
 
     // 使用 Companion 工厂创建 Fragment，并通过参数传入图片列表
     public static final Factory Companion = new Factory(null);
@@ -51,7 +51,7 @@ public final class BSubFragment extends Fragment {
         if (fragmentBSubBinding != null) {
             return fragmentBSubBinding;
         }
-        Intrinsics.throwUninitializedPropertyAccessException(StringMixer.decode("", ""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringMixer.mix("", ""));
         return null;
     }
 
@@ -60,17 +60,17 @@ public final class BSubFragment extends Fragment {
         if (list != null) {
             return list;
         }
-        Intrinsics.throwUninitializedPropertyAccessException(StringMixer.decode("", ""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringMixer.mix("", ""));
         return null;
     }
 
     public final void setBinding(FragmentBSubBinding fragmentBSubBinding) {
-        Intrinsics.checkNotNullParameter(fragmentBSubBinding, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullParameter(fragmentBSubBinding, StringMixer.mix("", ""));
         this.binding = fragmentBSubBinding;
     }
 
     public final void setImages(List<ImageCotBean> list) {
-        Intrinsics.checkNotNullParameter(list, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullParameter(list, StringMixer.mix("", ""));
         this.images = list;
     }
 
@@ -98,12 +98,12 @@ public final class BSubFragment extends Fragment {
     // 通过 ViewBinding 填充布局
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullParameter(layoutInflater, StringMixer.mix("", ""));
         FragmentBSubBinding inflate = FragmentBSubBinding.inflate(getLayoutInflater(), viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringMixer.mix("", ""));
         setBinding(inflate);
         ConstraintLayout root = getBinding().getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(root, StringMixer.mix("", ""));
         return root;
     }
 
@@ -111,13 +111,13 @@ public final class BSubFragment extends Fragment {
     @SuppressLint({"NotifyDataSetChanged"})
     // 配置瀑布流、应用固定样式并将数据交给适配器
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullParameter(view, StringMixer.mix("", ""));
         super.onViewCreated(view, bundle);
         FragmentBSubBinding binding = getBinding();
         binding.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         binding.recyclerView.addItemDecoration(new HomeDecoration());
         Context requireContext = requireContext();
-        Intrinsics.checkNotNullExpressionValue(requireContext, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(requireContext, StringMixer.mix("", ""));
 
         BSubAdapter adapter = new BSubAdapter(requireContext);
 
@@ -138,11 +138,11 @@ public final class BSubFragment extends Fragment {
 
 
         public final BSubFragment newInstance(List<ImageCotBean> list) {
-            Intrinsics.checkNotNullParameter(list, StringMixer.decode("", ""));
+            Intrinsics.checkNotNullParameter(list, StringMixer.mix("", ""));
             BSubFragment bSubFragment = new BSubFragment();
             Bundle bundle = new Bundle();
             String json = getGson().toJson(list);
-            bundle.putString(StringMixer.decode("", ""), json);
+            bundle.putString(StringMixer.mix("", ""), json);
             bSubFragment.setArguments(bundle);
             return bSubFragment;
         }
@@ -153,7 +153,7 @@ public final class BSubFragment extends Fragment {
         @Override
         public void onItemClick(int position) {
             Intent intent = new Intent(getActivity(), MarketImageActivity.class);
-            intent.putExtra(StringMixer.decode("", ""), getImages().get(position).getImageId());
+            intent.putExtra(StringMixer.mix("", ""), getImages().get(position).getImageId());
             startActivity(intent);
         }
     }
@@ -162,10 +162,10 @@ public final class BSubFragment extends Fragment {
     public static final class HomeDecoration extends RecyclerView.ItemDecoration {
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-            Intrinsics.checkNotNullParameter(outRect, StringMixer.decode("", ""));
-            Intrinsics.checkNotNullParameter(view, StringMixer.decode("", ""));
-            Intrinsics.checkNotNullParameter(parent, StringMixer.decode("", ""));
-            Intrinsics.checkNotNullParameter(state, StringMixer.decode("", ""));
+            Intrinsics.checkNotNullParameter(outRect, StringMixer.mix("", ""));
+            Intrinsics.checkNotNullParameter(view, StringMixer.mix("", ""));
+            Intrinsics.checkNotNullParameter(parent, StringMixer.mix("", ""));
+            Intrinsics.checkNotNullParameter(state, StringMixer.mix("", ""));
             super.getItemOffsets(outRect, view, parent, state);
             int rvDiv1 = App.Companion.getInstance().getResources().getDimensionPixelOffset(R.dimen.rv_div_1);
             int rvDiv2 = App.Companion.getInstance().getResources().getDimensionPixelOffset(R.dimen.rv_div_2);

@@ -20,23 +20,23 @@ public final class CotListProvider {
      */
     public static final List<ImageCotBean> getShuffledImagesA() {
         var items = CollectionsKt.mutableListOf(new ImageCotBean[]{
-                new ImageCotBean(R.drawable.a1,StringMixer.decode("","")),
-                new ImageCotBean(R.drawable.a2,StringMixer.decode("","")),
-                new ImageCotBean(R.drawable.a3, StringMixer.decode("","")),
-                new ImageCotBean(R.drawable.a4,  StringMixer.decode("","")),
-                new ImageCotBean(R.drawable.a5,  StringMixer.decode("","")),
-                new ImageCotBean(R.drawable.a6,  StringMixer.decode("","")),
-                new ImageCotBean(R.drawable.a7,  StringMixer.decode("","")),
-                new ImageCotBean(R.drawable.a8,  StringMixer.decode("","")),
-                new ImageCotBean(R.drawable.a9,    StringMixer.decode("","")),
-                new ImageCotBean(R.drawable.a10,    StringMixer.decode("","")),
-                new ImageCotBean(R.drawable.a11,StringMixer.decode("","")),
-                new ImageCotBean(R.drawable.a12,StringMixer.decode("","")),
-                new ImageCotBean(R.drawable.a13, StringMixer.decode("","")),
-                new ImageCotBean(R.drawable.a14,  StringMixer.decode("","")),
-                new ImageCotBean(R.drawable.a15,  StringMixer.decode("","")),
-                new ImageCotBean(R.drawable.a16,  StringMixer.decode("","")),
-                new ImageCotBean(R.drawable.a17,  StringMixer.decode("","")),
+                new ImageCotBean(R.drawable.a1,StringMixer.mix("","")),
+                new ImageCotBean(R.drawable.a2,StringMixer.mix("","")),
+                new ImageCotBean(R.drawable.a3, StringMixer.mix("","")),
+                new ImageCotBean(R.drawable.a4,  StringMixer.mix("","")),
+                new ImageCotBean(R.drawable.a5,  StringMixer.mix("","")),
+                new ImageCotBean(R.drawable.a6,  StringMixer.mix("","")),
+                new ImageCotBean(R.drawable.a7,  StringMixer.mix("","")),
+                new ImageCotBean(R.drawable.a8,  StringMixer.mix("","")),
+                new ImageCotBean(R.drawable.a9,    StringMixer.mix("","")),
+                new ImageCotBean(R.drawable.a10,    StringMixer.mix("","")),
+                new ImageCotBean(R.drawable.a11,StringMixer.mix("","")),
+                new ImageCotBean(R.drawable.a12,StringMixer.mix("","")),
+                new ImageCotBean(R.drawable.a13, StringMixer.mix("","")),
+                new ImageCotBean(R.drawable.a14,  StringMixer.mix("","")),
+                new ImageCotBean(R.drawable.a15,  StringMixer.mix("","")),
+                new ImageCotBean(R.drawable.a16,  StringMixer.mix("","")),
+                new ImageCotBean(R.drawable.a17,  StringMixer.mix("","")),
         });
         Collections.shuffle(items);
         return items;
@@ -47,22 +47,22 @@ public final class CotListProvider {
      */
     public static final List<ImageCotBean> getShuffledImagesC() {
         var items = CollectionsKt.mutableListOf(new ImageCotBean[]{
-                new ImageCotBean(R.drawable.c1,StringMixer.decode("","")),
-                new ImageCotBean(R.drawable.c2,StringMixer.decode("","")),
-                new ImageCotBean(R.drawable.c3, StringMixer.decode("","")),
-                new ImageCotBean(R.drawable.c4,  StringMixer.decode("","")),
-                new ImageCotBean(R.drawable.c5,  StringMixer.decode("","")),
-                new ImageCotBean(R.drawable.c6,  StringMixer.decode("","")),
-                new ImageCotBean(R.drawable.c7,  StringMixer.decode("","")),
-                new ImageCotBean(R.drawable.c8,  StringMixer.decode("","")),
-                new ImageCotBean(R.drawable.c9,    StringMixer.decode("","")),
-                new ImageCotBean(R.drawable.c10,    StringMixer.decode("","")),
-                new ImageCotBean(R.drawable.c11,StringMixer.decode("","")),
-                new ImageCotBean(R.drawable.c12,StringMixer.decode("","")),
-                new ImageCotBean(R.drawable.c13, StringMixer.decode("","")),
-                new ImageCotBean(R.drawable.c14,  StringMixer.decode("","")),
-                new ImageCotBean(R.drawable.c15,  StringMixer.decode("","")),
-                new ImageCotBean(R.drawable.c16,  StringMixer.decode("","")),
+                new ImageCotBean(R.drawable.c1,StringMixer.mix("","")),
+                new ImageCotBean(R.drawable.c2,StringMixer.mix("","")),
+                new ImageCotBean(R.drawable.c3, StringMixer.mix("","")),
+                new ImageCotBean(R.drawable.c4,  StringMixer.mix("","")),
+                new ImageCotBean(R.drawable.c5,  StringMixer.mix("","")),
+                new ImageCotBean(R.drawable.c6,  StringMixer.mix("","")),
+                new ImageCotBean(R.drawable.c7,  StringMixer.mix("","")),
+                new ImageCotBean(R.drawable.c8,  StringMixer.mix("","")),
+                new ImageCotBean(R.drawable.c9,    StringMixer.mix("","")),
+                new ImageCotBean(R.drawable.c10,    StringMixer.mix("","")),
+                new ImageCotBean(R.drawable.c11,StringMixer.mix("","")),
+                new ImageCotBean(R.drawable.c12,StringMixer.mix("","")),
+                new ImageCotBean(R.drawable.c13, StringMixer.mix("","")),
+                new ImageCotBean(R.drawable.c14,  StringMixer.mix("","")),
+                new ImageCotBean(R.drawable.c15,  StringMixer.mix("","")),
+                new ImageCotBean(R.drawable.c16,  StringMixer.mix("","")),
         });
         Collections.shuffle(items);
         return items;
@@ -73,8 +73,8 @@ public final class CotListProvider {
      */
     public static final List<TabCot> getTabs() {
         return CollectionsKt.mutableListOf(new TabCot[]{
-                new TabCot(1, StringMixer.decode("","")),
-                new TabCot(2, StringMixer.decode("",""))
+                new TabCot(1, StringMixer.mix("","")),
+                new TabCot(2, StringMixer.mix("",""))
         });
     }
 

@@ -19,7 +19,7 @@ public final class ImageCotBean implements Parcelable, Serializable {
     public static final Parcelable.Creator<ImageCotBean> CREATOR = new ParcelCreator();
 
     public ImageCotBean(int id, String url) {
-        Intrinsics.checkNotNullParameter(url, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullParameter(url, StringMixer.mix("", ""));
         this.imageId = id;
         this.url = url;
     }
@@ -62,12 +62,12 @@ public final class ImageCotBean implements Parcelable, Serializable {
 
     @Override
     public String toString() {
-        return StringMixer.decode("", "") + this.imageId + StringMixer.decode("", "") + this.url + ')';
+        return StringMixer.mix("", "") + this.imageId + StringMixer.mix("", "") + this.url + ')';
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkNotNullParameter(parcel, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullParameter(parcel, StringMixer.mix("", ""));
         parcel.writeInt(this.imageId);
         parcel.writeString(this.url);
     }
@@ -75,7 +75,7 @@ public final class ImageCotBean implements Parcelable, Serializable {
     public static final class ParcelCreator implements Parcelable.Creator<ImageCotBean> {
         @Override
         public final ImageCotBean createFromParcel(Parcel parcel) {
-            Intrinsics.checkNotNullParameter(parcel, StringMixer.decode("", ""));
+            Intrinsics.checkNotNullParameter(parcel, StringMixer.mix("", ""));
             return new ImageCotBean(parcel.readInt(), parcel.readString());
         }
 

@@ -24,44 +24,44 @@ public final class MarketActivity extends MarketBaseActivity {
             (controller, destination, arguments) -> onDestinationChanged(this, controller, destination, arguments);
 
     private static final void navigateToMenuB(NavController navController, View view) {
-        Intrinsics.checkNotNullParameter(navController, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullParameter(navController, StringMixer.mix("", ""));
         navController.popBackStack();
         navController.navigate(R.id.menu_b);
     }
 
     private static final void navigateToMenuA(NavController navController, View view) {
-        Intrinsics.checkNotNullParameter(navController, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullParameter(navController, StringMixer.mix("", ""));
         navController.popBackStack();
         navController.navigate(R.id.menu_a);
     }
 
     private static final void navigateToMenuZ(NavController navController, View view) {
-        Intrinsics.checkNotNullParameter(navController, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullParameter(navController, StringMixer.mix("", ""));
         navController.popBackStack();
         navController.navigate(R.id.menu_z);
     }
 
     private static final void onDestinationChanged(MarketActivity activity, NavController navigation, NavDestination destination, Bundle bundle) {
         MotionLayout motionLayout;
-        Intrinsics.checkNotNullParameter(activity, StringMixer.decode("", ""));
-        Intrinsics.checkNotNullParameter(navigation, StringMixer.decode("", ""));
-        Intrinsics.checkNotNullParameter(destination, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullParameter(activity, StringMixer.mix("", ""));
+        Intrinsics.checkNotNullParameter(navigation, StringMixer.mix("", ""));
+        Intrinsics.checkNotNullParameter(destination, StringMixer.mix("", ""));
         ActivityMarketBinding activityMarketBinding = activity.binding;
         ActivityMarketBinding activityMarketBinding2 = null;
         if (activityMarketBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(StringMixer.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringMixer.mix("", ""));
             activityMarketBinding = null;
         }
         activityMarketBinding.includeA.motionLayout.setProgress(0.0f);
         ActivityMarketBinding activityMarketBinding3 = activity.binding;
         if (activityMarketBinding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(StringMixer.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringMixer.mix("", ""));
             activityMarketBinding3 = null;
         }
         activityMarketBinding3.includeZ.motionLayout.setProgress(0.0f);
         ActivityMarketBinding activityMarketBinding4 = activity.binding;
         if (activityMarketBinding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(StringMixer.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringMixer.mix("", ""));
             activityMarketBinding4 = null;
         }
         activityMarketBinding4.includeB.motionLayout.setProgress(0.0f);
@@ -69,7 +69,7 @@ public final class MarketActivity extends MarketBaseActivity {
         if (id == R.id.menu_a) {
             ActivityMarketBinding activityMarketBinding5 = activity.binding;
             if (activityMarketBinding5 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException(StringMixer.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringMixer.mix("", ""));
             } else {
                 activityMarketBinding2 = activityMarketBinding5;
             }
@@ -77,7 +77,7 @@ public final class MarketActivity extends MarketBaseActivity {
         } else if (id != R.id.menu_b) {
             ActivityMarketBinding activityMarketBinding6 = activity.binding;
             if (activityMarketBinding6 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException(StringMixer.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringMixer.mix("", ""));
             } else {
                 activityMarketBinding2 = activityMarketBinding6;
             }
@@ -85,7 +85,7 @@ public final class MarketActivity extends MarketBaseActivity {
         } else {
             ActivityMarketBinding activityMarketBinding7 = activity.binding;
             if (activityMarketBinding7 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException(StringMixer.decode("", ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringMixer.mix("", ""));
             } else {
                 activityMarketBinding2 = activityMarketBinding7;
             }
@@ -99,38 +99,38 @@ public final class MarketActivity extends MarketBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityMarketBinding inflate = ActivityMarketBinding.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(inflate, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringMixer.mix("", ""));
         this.binding = inflate;
         if (inflate == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(StringMixer.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringMixer.mix("", ""));
             inflate = null;
         }
         setContentView(inflate.getRoot());
 
-        Reporter.report(StringMixer.decode("", ""), StringMixer.decode("", ""), StringMixer.decode("", ""), 1, StringMixer.decode("", ""), StringMixer.decode("", ""), true, 1);
+        Reporter.report(StringMixer.mix("", ""), StringMixer.mix("", ""), StringMixer.mix("", ""), 1, StringMixer.mix("", ""), StringMixer.mix("", ""), true, 1);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
         NavController navigation = Navigation.findNavController(this, R.id.fragmentContainerView3);
-        Intrinsics.checkNotNullExpressionValue(navigation, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullExpressionValue(navigation, StringMixer.mix("", ""));
         ActivityMarketBinding activityMarketBinding = this.binding;
         ActivityMarketBinding activityMarketBinding2 = null;
         if (activityMarketBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(StringMixer.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringMixer.mix("", ""));
             activityMarketBinding = null;
         }
         activityMarketBinding.includeA.motionLayout.setOnClickListener(view -> navigateToMenuA(navigation, view));
         ActivityMarketBinding activityMarketBinding3 = this.binding;
         if (activityMarketBinding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(StringMixer.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringMixer.mix("", ""));
             activityMarketBinding3 = null;
         }
         activityMarketBinding3.includeB.motionLayout.setOnClickListener(view -> navigateToMenuB(navigation, view));
         ActivityMarketBinding activityMarketBinding4 = this.binding;
         if (activityMarketBinding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(StringMixer.decode("", ""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringMixer.mix("", ""));
         } else {
             activityMarketBinding2 = activityMarketBinding4;
         }

@@ -16,7 +16,7 @@ public final class TabCot implements Parcelable, Serializable {
     private final String title;
 
     public TabCot(int id, String title) {
-        Intrinsics.checkNotNullParameter(title, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullParameter(title, StringMixer.mix("", ""));
         this.tabId = id;
         this.title = title;
     }
@@ -55,13 +55,13 @@ public final class TabCot implements Parcelable, Serializable {
 
     @Override
     public String toString() {
-        return StringMixer.decode("", "") + this.tabId
-                + StringMixer.decode("", "") + this.title + ")";
+        return StringMixer.mix("", "") + this.tabId
+                + StringMixer.mix("", "") + this.title + ")";
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkNotNullParameter(parcel, StringMixer.decode("", ""));
+        Intrinsics.checkNotNullParameter(parcel, StringMixer.mix("", ""));
         parcel.writeInt(this.tabId);
         parcel.writeString(this.title);
     }
@@ -73,7 +73,7 @@ public final class TabCot implements Parcelable, Serializable {
     public static final class ParcelCreator implements Parcelable.Creator<TabCot> {
         @Override
         public final TabCot createFromParcel(Parcel parcel) {
-            Intrinsics.checkNotNullParameter(parcel, StringMixer.decode("", ""));
+            Intrinsics.checkNotNullParameter(parcel, StringMixer.mix("", ""));
             return new TabCot(parcel.readInt(), parcel.readString());
         }
 

@@ -39,18 +39,18 @@ public final class ZFragment extends Fragment {
 
 
         private static final void openPrivacyPolicy(ZFragment fragment, View view) {
-            Intrinsics.checkNotNullParameter(fragment, StringMixer.decode("",""));
+            Intrinsics.checkNotNullParameter(fragment, StringMixer.mix("",""));
             android.content.Intent intent = new android.content.Intent(fragment.getActivity(), AgreementActivity.class);
-            intent.putExtra(StringMixer.decode("",""), StringMixer.decode("",""));
-            intent.putExtra(StringMixer.decode("",""), StringTable.INSTANCE.getPrivacyPolicyUrl());
+            intent.putExtra(StringMixer.mix("",""), StringMixer.mix("",""));
+            intent.putExtra(StringMixer.mix("",""), StringTable.INSTANCE.getPrivacyPolicyUrl());
             fragment.startActivity(intent);
         }
 
         private static final void openUserAgreement(ZFragment fragment, View view) {
-            Intrinsics.checkNotNullParameter(fragment, StringMixer.decode("",""));
+            Intrinsics.checkNotNullParameter(fragment, StringMixer.mix("",""));
             android.content.Intent intent = new Intent(fragment.getActivity(), AgreementActivity.class);
-            intent.putExtra(StringMixer.decode("",""), StringMixer.decode("",""));
-            intent.putExtra(StringMixer.decode("",""), StringTable.INSTANCE.getUserAgreementUrl());
+            intent.putExtra(StringMixer.mix("",""), StringMixer.mix("",""));
+            intent.putExtra(StringMixer.mix("",""), StringTable.INSTANCE.getUserAgreementUrl());
             fragment.startActivity(intent);
         }
 
@@ -60,24 +60,24 @@ public final class ZFragment extends Fragment {
         if (fragmentZBinding != null) {
             return fragmentZBinding;
         }
-        Intrinsics.throwUninitializedPropertyAccessException(StringMixer.decode("",""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringMixer.mix("",""));
         return null;
     }
 
     public final void setBinding(FragmentZBinding binding) {
-        Intrinsics.checkNotNullParameter(binding, StringMixer.decode("",""));
+        Intrinsics.checkNotNullParameter(binding, StringMixer.mix("",""));
         this.binding = binding;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentZBinding inflated;
-        Intrinsics.checkNotNullParameter(inflater, StringMixer.decode("",""));
+        Intrinsics.checkNotNullParameter(inflater, StringMixer.mix("",""));
         inflated = FragmentZBinding.inflate(this.getLayoutInflater(), container, false);
-        Intrinsics.checkNotNullExpressionValue(inflated, StringMixer.decode("",""));
+        Intrinsics.checkNotNullExpressionValue(inflated, StringMixer.mix("",""));
         this.setBinding(inflated);
         ConstraintLayout root = this.getBinding().getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, StringMixer.decode("",""));
+        Intrinsics.checkNotNullExpressionValue(root, StringMixer.mix("",""));
         return root;
     }
 
@@ -85,7 +85,7 @@ public final class ZFragment extends Fragment {
     @SuppressLint(value={"", "UseCompatLoadingForDrawables"})
     public void onViewCreated(View view, Bundle savedInstanceState) {
         FragmentZBinding fragmentZBinding;
-        Intrinsics.checkNotNullParameter(view, StringMixer.decode("",""));
+        Intrinsics.checkNotNullParameter(view, StringMixer.mix("",""));
 
         fragmentZBinding = this.getBinding();
         fragmentZBinding.btnPrivacy.setOnClickListener(clicked -> openPrivacyPolicy(this, clicked));
