@@ -26,13 +26,11 @@ public final class DeviceInfoHelper {
   }
 
   public final String getModel() {
-    String model = Build.MODEL;
-    return model;
+    return Build.MODEL;
   }
 
   public final String getBrand() {
-    String brand = Build.BRAND;
-    return brand;
+    return Build.BRAND;
   }
 
   public final void getOaidAsync(Context context, ResultCallback<String> callback) {

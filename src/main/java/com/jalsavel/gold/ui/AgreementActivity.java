@@ -49,7 +49,7 @@ public final class AgreementActivity extends AppCompatActivity {
         getBinding().includeTop.topTitle.setText(getIntent().getStringExtra(StringMixer.mix("", "")));
 
 
-        String stringExtra2 = getIntent().getStringExtra(StringMixer.mix("", ""));
+        String url = getIntent().getStringExtra(StringMixer.mix("", ""));
         getBinding().includeTop.topBack.setVisibility(View.VISIBLE);
         getBinding().includeTop.topBack.setOnClickListener(it -> {
             finish(); // 点击关闭按钮时结束当前Activity
@@ -61,10 +61,10 @@ public final class AgreementActivity extends AppCompatActivity {
 
         getBinding().webView.setWebViewClient(new AgreementWebViewClient());
 
-        if (!Intrinsics.areEqual("", stringExtra2)) {
+        if (!Intrinsics.areEqual("", url)) {
             // 链接非空时加载
-            if (stringExtra2 != null) {
-                getBinding().webView.loadUrl(stringExtra2);
+            if (url != null) {
+                getBinding().webView.loadUrl(url);
             }
         }
     }

@@ -82,7 +82,7 @@ public final class BFragment extends Fragment {
                 Intrinsics.checkNotNullParameter(tab, StringMixer.mix("", ""));
                 View customView = tab.getCustomView();
                 if (customView != null) {
-                    TextView textView = (TextView) customView.findViewById(R.id.tab_tv_text);
+                    TextView textView = customView.findViewById(R.id.tab_tv_text);
                     if (textView != null) {
                         textView.setTextColor(ContextCompat.getColor(BFragment.this.requireContext(), R.color.card_bg)); // 设置选中时的字体颜色
                         textView.setTextSize(18); // 设置选中时的字体大小
@@ -95,7 +95,7 @@ public final class BFragment extends Fragment {
                 Intrinsics.checkNotNullParameter(tab, StringMixer.mix("", ""));
                 View customView = tab.getCustomView();
                 if (customView != null) {
-                    TextView textView = (TextView) customView.findViewById(R.id.tab_tv_text);
+                    TextView textView = customView.findViewById(R.id.tab_tv_text);
                     if (textView != null) {
                         textView.setTextColor(ContextCompat.getColor(BFragment.this.requireContext(), R.color.white)); // 设置未选中时的字体颜色
                         textView.setTextSize(14); // 设置未选中时的字体大小

@@ -83,12 +83,10 @@ public final class BSubAdapter extends RecyclerView.Adapter<BSubAdapter.LinearVi
     @Override
     public final LinearViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, StringMixer.mix("", ""));
-        LayoutInflater inflate = LayoutInflater.from(this.context);
-        int i = R.layout.layout_b_adapter;
-        View inflate2 = inflate.inflate(i, parent, false);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.layout_b_adapter, parent, false);
 
-        Intrinsics.checkNotNullExpressionValue(inflate2, StringMixer.mix("", ""));
-        return new LinearViewHolder(inflate2);
+        Intrinsics.checkNotNullExpressionValue(view, StringMixer.mix("", ""));
+        return new LinearViewHolder(view);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
