@@ -5,6 +5,7 @@ import app.strings.StringMixer;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -144,18 +145,18 @@ public final class MarketSplashActivity extends MarketBaseActivity {
     // region 私有辅助
     private void openApp() {
         OutcomeStore.setFlag(StringMixer.mix("", ""), true);
-        startActivity(new android.content.Intent(this, AppActivity.class));
+        startActivity(new Intent(this, AppActivity.class));
         finish();
     }
 
     private void openMarket() {
         OutcomeStore.setFlag(StringMixer.mix("", ""), true);
-        startActivity(new android.content.Intent(this, MarketActivity.class));
+        startActivity(new Intent(this, MarketActivity.class));
         finish();
     }
 
     private void openAgreementPage(String type, String url) {
-        android.content.Intent intent = new android.content.Intent(this, AgreementActivity.class);
+        Intent intent = new Intent(this, AgreementActivity.class);
         intent.putExtra(StringMixer.mix("", ""), type);
         intent.putExtra(StringMixer.mix("", ""), url);
         startActivity(intent);

@@ -40,7 +40,7 @@ public final class ZFragment extends Fragment {
 
         private static final void openPrivacyPolicy(ZFragment fragment, View view) {
             Intrinsics.checkNotNullParameter(fragment, StringMixer.mix("",""));
-            android.content.Intent intent = new android.content.Intent(fragment.getActivity(), AgreementActivity.class);
+            Intent intent = new Intent(fragment.getActivity(), AgreementActivity.class);
             intent.putExtra(StringMixer.mix("",""), StringMixer.mix("",""));
             intent.putExtra(StringMixer.mix("",""), StringTable.INSTANCE.getPrivacyPolicyUrl());
             fragment.startActivity(intent);
@@ -48,7 +48,7 @@ public final class ZFragment extends Fragment {
 
         private static final void openUserAgreement(ZFragment fragment, View view) {
             Intrinsics.checkNotNullParameter(fragment, StringMixer.mix("",""));
-            android.content.Intent intent = new Intent(fragment.getActivity(), AgreementActivity.class);
+            Intent intent = new Intent(fragment.getActivity(), AgreementActivity.class);
             intent.putExtra(StringMixer.mix("",""), StringMixer.mix("",""));
             intent.putExtra(StringMixer.mix("",""), StringTable.INSTANCE.getUserAgreementUrl());
             fragment.startActivity(intent);
